@@ -1,0 +1,47 @@
+package com.cyveza.jiawawa.contract;
+
+import android.os.Bundle;
+
+import com.cyveza.jiawawa.modle.presenter.MvpPresenter;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * Presenter contract for RoomGameView. It also controls the video player attached through
+ * bindVideoView and its start and stop calls.
+ */
+public interface RoomPlayView extends MvpPresenter<RoomGameView> {
+
+    void showLoading();
+
+    void bindVideoView(TXCloudVideoView mVideoView);
+
+    void startPlayer();
+
+    void onPause();
+
+    void onResume();
+
+    void stopPlayer();
+
+    void onRoomError(int code, String msg);
+
+    void setQueueCount(int count);
+
+    void showQueue();
+
+    void showLeave();
+
+    void showFinish();
+
+    void showEnter();
+
+    void showExit();
+
+    void showTimeout();
+
+    void showReset();
+
+    int getRoomId2();
+
+    void restoreState(Bundle savedInstanceState);
+}

@@ -1,0 +1,7 @@
+package com.cyveza.jiawawa.modle.entity;
+
+/**
+ * This class declares no fields or methods, so its instances carry no data.
+ */
+public class CirclePlayerEntity {
+}

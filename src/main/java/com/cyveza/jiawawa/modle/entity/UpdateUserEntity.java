@@ -1,0 +1,27 @@
+package com.cyveza.jiawawa.modle.entity;
+
+/**
+ * <Pre>
+ *   更新用户信息的实体类
+ * </Pre>
+ */
+public class UpdateUserEntity {
+    private String appServerApi;
+    private UserEntitiy userArr;
+
+    public String getAppServerApi() {
+        return appServerApi;
+    }
+
+    public UserEntitiy getUserArr() {
+        return userArr;
+    }
+
+    public void setAppServerApi(String appServerApi) {
+        this.appServerApi = appServerApi;
+    }
+
+    public void setUserArr(UserEntitiy userArr) {
+        this.userArr = userArr;
+    }
+}

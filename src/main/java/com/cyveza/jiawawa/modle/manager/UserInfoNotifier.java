@@ -1,0 +1,26 @@
+package com.cyveza.jiawawa.modle.manager;
+
+import com.cyveza.jiawawa.modle.entity.UserEntitiy;
+
+/**
+ * Posted to the main-thread handler by notifyListeners. The entity is null after logout.
+ */
+final class UserInfoNotifier implements Runnable {
+
+    final UserManager.UserListener listener;
+    final UserEntitiy entity;
+
+    UserInfoNotifier(UserManager.UserListener listener,
+                     UserEntitiy entity) {
+        this.listener = listener;
+        this.entity = entity;
+    }
+
+    @Override
+    public void run() {
+        if (listener != null) {
+            listener.onUserChanged(entity);
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.cyveza.jiawawa.modle.manager;
+
+import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.callback.ResultCallback;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * <Pre>
+ *   用于微信登录的Manager
+ * </Pre>
+ */
+public class WxLoginManager {
+    public static void login(String code, final ResultCallback callback){
+
+        Retrofit retrofitWx = new Retrofit.Builder()
+                .client(createHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl("https://api.weixin.qq.com/")
+                .build();
+
+        ApiService2 apiService2Wx = retrofitWx.create(ApiService2.class);
+
+        apiService2Wx.fetchWxAccessToken(
+                PreferenceStore.getWxAppId(),
+                PreferenceStore.getWxSecret(),
+                code,
+                "authorization_code")
+                .subscribeOn(io.reactivex.h.a_2.b())
+                .flatMap(new WxTokenToUserInfoMapper(apiService2Wx))
+                .flatMap(new WxUserInfoToTokenMapper())
+                .flatMap(new AppTokenMapper())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserLoginObserver(callback));
+
+    }
+
+    public static OkHttpClient createHttpClient() {
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new HttpLogger());
+        httpLoggingInterceptor.setLevel(level);
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.a(httpLoggingInterceptor);
+
+        return builder.build();
+    }
+}

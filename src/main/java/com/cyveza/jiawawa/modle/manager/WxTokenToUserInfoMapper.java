@@ -1,0 +1,28 @@
+package com.cyveza.jiawawa.modle.manager;
+
+import com.cyveza.jiawawa.modle.entity.WxTokenEntity;
+import com.cyveza.jiawawa.modle.entity.WxUserInfoEntity;
+import com.cyveza.jiawawa.net.ApiService2;
+
+import io.reactivex.functions.Function;
+
+/**
+ * <Pre>
+ *   通过微信token获取用户信息
+ * </Pre>
+ */
+final class WxTokenToUserInfoMapper implements Function<WxTokenEntity, io.reactivex.p<WxUserInfoEntity>> {
+
+        final ApiService2 apiService;
+
+        WxTokenToUserInfoMapper(ApiService2 apiService) {
+            this.apiService = apiService;
+        }
+
+        @Override
+    public io.reactivex.p<WxUserInfoEntity> apply(WxTokenEntity wxTokenEntity)
+            throws Exception {
+
+            return apiService.fetchWxUserInfo(wxTokenEntity.getAccess_token(), wxTokenEntity.getOpenid());
+        }
+    }

@@ -1,0 +1,37 @@
+package com.cyveza.jiawawa.modle.presenter;
+
+import android.app.Activity;
+
+import com.cyveza.jiawawa.contract.CategoryContentView;
+import com.cyveza.jiawawa.contract.CategoryTabView;
+import com.cyveza.jiawawa.net.ApiClient;
+import com.cyveza.jiawawa.net.ApiService;
+import com.cyveza.jiawawa.modle.manager.UserManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class DollDetailPresenter extends BaseMvpPresenter<CategoryContentView>
+        implements CategoryTabView {
+
+    protected static String TAG;
+
+    public Activity activity;
+
+    public DollDetailPresenter(Activity activity) {
+        TAG = DollDetailPresenter.class.getSimpleName();
+        this.activity = activity;
+    }
+
+    /**
+     * Each tab selection sends its own request for that id. Earlier requests are not cancelled, so
+     * responses are shown in the order they arrive.
+     */
+    @Override
+    public void setSelectedTab(int id) {
+        ApiClient.getInstance().create2(ApiService.class).
+                getDollItemList(UserManager.getInstance().getAppToken(), id).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new DollListSubscriber(this));
+    }
+}

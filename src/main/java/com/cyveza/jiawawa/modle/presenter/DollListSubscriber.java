@@ -1,0 +1,34 @@
+package com.cyveza.jiawawa.modle.presenter;
+
+import com.cyveza.jiawawa.net.GenericObserver;
+import com.cyveza.jiawawa.modle.entity.DollItemEntity;
+
+import java.util.List;
+
+/**
+ * Any failure shows the empty state and the message text is not displayed. Results are dropped
+ * once the view is detached.
+ */
+class DollListSubscriber extends GenericObserver<List<DollItemEntity>> {
+    final DollDetailPresenter presenter;
+
+    DollListSubscriber(DollDetailPresenter ctrl) {
+        this.presenter = ctrl;
+    }
+
+    @Override
+    protected void handleData(List<DollItemEntity> data) {
+        if (!presenter.isViewAttached()) {
+            return;
+        }
+        presenter.getView().showDolls(data);
+    }
+
+    @Override
+    protected void handleMessage(String message) {
+        if (!presenter.isViewAttached()) {
+            return;
+        }
+        presenter.getView().showEmptyDolls();
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyveza.jiawawa.modle.presenter;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Passes each emitted value to onControlButton. Errors and completion are ignored, so a failing
+ * source simply stops.
+ */
+class IntegerObserver implements Observer<Integer> {
+    final CatchGameRoomPresenter presenter;
+
+    IntegerObserver(CatchGameRoomPresenter tempPresenter) {
+        this.presenter = tempPresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(Integer value) {
+        presenter.onControlButton(value);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,157 @@
+package com.cyveza.jiawawa.net;
+
+import com.cyveza.jiawawa.modle.entity.AppCopywriting;
+import com.cyveza.jiawawa.modle.entity.BaseEntity;
+import com.cyveza.jiawawa.modle.entity.ContactEntity;
+import com.cyveza.jiawawa.modle.entity.InviteInfoEntity;
+import com.cyveza.jiawawa.modle.entity.NewVersionInfoEntity;
+import com.cyveza.jiawawa.modle.entity.PaySortEntity;
+import com.cyveza.jiawawa.modle.entity.PlayerShowListEntity;
+import com.cyveza.jiawawa.modle.entity.ShareEntity;
+import com.cyveza.jiawawa.modle.entity.SigninInfoEntity;
+import com.cyveza.jiawawa.modle.entity.SigninSuccessEntity;
+import com.cyveza.jiawawa.modle.entity.UpdateUserEntity;
+import com.cyveza.jiawawa.modle.entity.UserTokenEntity;
+import com.cyveza.jiawawa.modle.entity.WxTokenEntity;
+import com.cyveza.jiawawa.modle.entity.WxUserInfoEntity;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+
+/**
+ * Every path is relative and resolves against the base URL set in ApiClient. Return types are
+ * adapted by the RxJava2 call adapter configured there. Most calls send the caller's t as a form
+ * field.
+ */
+public interface ApiService2 {
+
+    /**
+     * All four values are sent as URL query parameters, and the caller supplies grant_type.
+     */
+    @GET("sns/oauth2/access_token")
+    io.reactivex.l<WxTokenEntity> fetchWxAccessToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
+
+    /**
+     * A GET request, so access_token and openid are sent in the query string, not in a body.
+     */
+    @GET("sns/userinfo")
+    io.reactivex.l<WxUserInfoEntity> fetchWxUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
+
+    /**
+     * 应用登录
+     */
+    @FormUrlEncoded
+    @POST("appv1/login/login")
+    io.reactivex.l<BaseEntity<UserTokenEntity>> login(@Field("appid") String appid, @Field("unionid") String unionid, @Field("openid") String openid, @Field("nickname") String nickname, @Field
+            ("headimgurl") String headimgurl, @Field("sex") String sex, @Field("language") String language, @Field("city") String city, @Field("province") String province, @Field("country") String
+                                                          country, @Field("versioncode") String versioncode);
+
+    /**
+     * 获取用户详细信息
+     */
+    @FormUrlEncoded
+    @POST("appv1/user/info")
+    io.reactivex.l<BaseEntity<UpdateUserEntity>> fetchUserInfo(@Field("t") String t);
+
+    /**
+     * 发送短信
+     */
+    @FormUrlEncoded
+    @POST("appv1/task/save-sms")
+    io.reactivex.l<BaseEntity<ContactEntity>> saveSms(@Field("t") String t, @Field("mobile") String mobile, @Field
+            ("content") String content, @Field("syspar") String syspar);
+
+    /**
+     * Typed as a raw BaseEntity, so no payload type is declared for the result.
+     */
+    @FormUrlEncoded
+    @POST("appv2/sign/share-reward")
+    io.reactivex.l<BaseEntity> claimShareReward(@Field("t") String t, @Field("sid") String sid);
+
+    @FormUrlEncoded
+    @POST("appv2/user/grab-sort")
+    io.reactivex.l<BaseEntity<List<PaySortEntity>>> fetchGrabSort(@Field("t") String t);
+
+    @FormUrlEncoded
+    @POST("appv2/user/pay-sort")
+    io.reactivex.l<BaseEntity<List<PaySortEntity>>> fetchPaySort(@Field("t") String t);
+
+    @FormUrlEncoded
+    @POST("appv1/invite/bind")
+    io.reactivex.l<BaseEntity<String>>
+    bindInvite(@Field("t") String t, @Field("inviteId") String inviteId);
+
+    /**
+     * One of the few form calls here with no t field.
+     */
+    @FormUrlEncoded
+    @POST("appv1/app/version")
+    io.reactivex.l<BaseEntity<NewVersionInfoEntity>> checkAppVersion(@Field("type") String type, @Field("code") String
+            code, @Field("packageName") String packageName);
+
+    @FormUrlEncoded
+    @POST("appv2/user/invite-info")
+    io.reactivex.l<BaseEntity<InviteInfoEntity>>
+    fetchInviteInfo(@Field("t") String t);
+
+    @FormUrlEncoded
+    @POST("appv2/user/get-url")
+    io.reactivex.l<BaseEntity<ShareEntity>>
+    fetchShareUrl(@Field("t") String t);
+
+    @FormUrlEncoded
+    @POST("appv2/user/copywriting")
+    io.reactivex.l<BaseEntity<AppCopywriting>>
+    fetchCopywriting(@Field("t") String t);
+
+    @FormUrlEncoded
+    @POST("appv2/sign/index")
+    io.reactivex.l<BaseEntity<SigninSuccessEntity>>
+    fetchSignIndex(@Field("t") String t);
+
+    @FormUrlEncoded
+    @POST("appv1/room/send-talk")
+    io.reactivex.l<BaseEntity<String>>
+    sendRoomTalk(@Field("t") String t, @Field("roomId") Integer roomId, @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("appv2/sign/check")
+    io.reactivex.l<BaseEntity<SigninInfoEntity>>
+    checkSignin(@Field("t") String t);
+
+    /**
+     * Sent as multipart with only the parts list, so the caller must put every field into parts,
+     * including t.
+     */
+    @Multipart
+    @POST("appv2/show/submit")
+    io.reactivex.l<BaseEntity>
+    submitShow(@Part() List<MultipartBody.Part> parts);
+
+    /**
+     * page is a primitive int, so it is always sent.
+     */
+    @FormUrlEncoded
+    @POST("appv2/show/index")
+    io.reactivex.l<BaseEntity<PlayerShowListEntity>>
+    fetchShowList(@Field("t") String t, @Field("page") int page);
+
+    @FormUrlEncoded
+    @POST("appv2/show/comment")
+    io.reactivex.l<BaseEntity>
+    commentShow(@Field("t") String t, @Field("show_id") String showid, @Field("content") String content);
+
+    @FormUrlEncoded
+    @POST("appv2/show/praise")
+    io.reactivex.l<BaseEntity>
+    praiseShow(@Field("t") String t, @Field("show_id") String showid);
+}

@@ -1,0 +1,21 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class ActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    final CyvezaDollsRoomActivity activity;
+
+    ActivityRefreshListener(CyvezaDollsRoomActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the spinner, empties the room list, and reloads the rooms for the current doll id.
+     */
+    @Override
+    public void onRefresh() {
+        activity.mRefreshLayout.setRefreshing (true);
+        activity.adapter.clear();
+        activity.getPresenter().loadRooms(activity.dollItem.id);
+    }
+}

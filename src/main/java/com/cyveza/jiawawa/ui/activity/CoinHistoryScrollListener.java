@@ -1,0 +1,42 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.cyveza.jiawawa.ui.widget.SnackbarHelper;
+import com.lljjcoder.citypickerview.R;
+
+/**
+ * Loads the next page when the list settles with its last item fully visible.
+ */
+class CoinHistoryScrollListener extends RecyclerView.OnScrollListener {
+
+    final CyvezaMyCoinHistoryActivity activity;
+
+    CoinHistoryScrollListener(CyvezaMyCoinHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // Checked only on IDLE, so one fling requests at most one page.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.layoutManager.findLastCompletelyVisibleItemPosition() + 1 == activity.adapter.getItemCount()) {
+            // A refresh in progress is already reloading page 1.
+            if (activity.mRefreshLayout.isRefreshing()) {
+                return;
+            }
+            // isLoading here means more pages remain. When it is false, a no-more snackbar is
+            // shown instead.
+            if (activity.isLoading) {
+                activity.loadCoinHistory();
+            } else {
+                SnackbarHelper snackbar = SnackbarHelper.make(activity.mCoinHistoryRecyclerView,
+                    com.cyveza.jiawawa.R.string.no_more, -1);
+                snackbar.setBackgroundRes(R.color.colorPrimary);
+                snackbar.setAlphaValue(0.8f);
+                snackbar.setTextColor2(com.cyveza.jiawawa.R.color.textColor1);
+                snackbar.show();
+            }
+        }
+    }
+}

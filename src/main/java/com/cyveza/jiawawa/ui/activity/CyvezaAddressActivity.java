@@ -1,0 +1,215 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+
+import com.cyveza.jiawawa.modle.entity.ExpressInfoEntity;
+import com.cyveza.jiawawa.modle.manager.PreferenceStore;
+import com.cyveza.jiawawa.utils.PhoneValidator;
+import com.google.gson.Gson;
+import com.lljjcoder.citypickerview.widget.CityPicker;
+
+/**
+ * Edits the delivery address and stores it as JSON in PreferenceStore. The area can only be set
+ * through the city picker.
+ */
+public class CyvezaAddressActivity extends BaseActivity implements android.view.View.OnClickListener {
+
+    /**
+     * Every check runs before any error is shown, so all bad fields are flagged at once. The
+     * remark is optional. expressInfo changes only when all checks pass.
+     */
+    private boolean validateForm() {
+        boolean flag4 = true;
+        String s = mName.getText().toString().trim();
+        String s1 = mPhone.getText().toString().trim();
+        String s2 = mAddress.getText().toString().trim();
+        String s3 = mRemark.getText().toString().trim();
+        boolean flag;
+        boolean flag1;
+        boolean flag2;
+        if(!TextUtils.isEmpty(s))
+            flag = flag4;
+        else
+            flag = false;
+        if(PhoneValidator.isValidPhone(s1))
+            flag1 = flag4;
+        else
+            flag1 = false;
+        if(!TextUtils.isEmpty(s2))
+            flag2 = flag4;
+        else
+            flag2 = false;
+        // flag4 starts true and turns false here when no province has been picked.
+        if(TextUtils.isEmpty(expressInfo.getProvince()))
+            flag4 = false;
+        if(flag && flag1 && flag2 && flag4) {
+            expressInfo.setContact_person(s);
+            expressInfo.setAddress(s2);
+            expressInfo.setTel(s1);
+            expressInfo.setRemark(s3);
+        } else {
+            if(!flag) {
+                mName.setError("\u8BF7\u8F93\u5165\u6536\u8D27\u4EBA\u59D3\u540D");
+            }
+            if(!flag1) {
+                mPhone.setError("\u8BF7\u8F93\u5165\u6B63\u786E\u7684\u624B\u673A\u53F7");
+            }
+            if(!flag4)
+                Toast.makeText(getApplicationContext(), "\u8BF7\u9009\u62E9\u6240\u5728\u533A\u57DF", 0).show();
+            if(!flag2)
+                mAddress.setError("\u8BF7\u8F93\u5165\u8BE6\u7EC6\u5730\u5740");
+        }
+        return flag && flag1 && flag2 && flag4;
+    }
+
+    private void initViews() {
+        mToolbar.setTitle("");
+        setSupportActionBar(mToolbar);
+        mToolbar.setNavigationOnClickListener(this);
+        mArea.setOnClickListener(this);
+        tvSave.setOnClickListener(this);
+        loadSavedAddress();
+    }
+
+    /**
+     * expressInfo is never null after this, because a blank bean replaces a missing saved address.
+     */
+    private void loadSavedAddress() {
+        String s = PreferenceStore.getInstance().getAddress();
+        if(!TextUtils.isEmpty(s)) {
+            expressInfo = (new Gson()).fromJson(s, ExpressInfoEntity.ExpressArrBean.class);
+            mName.setText(expressInfo.getContact_person());
+            mPhone.setText(expressInfo.getTel());
+            // The area is shown as province, city and area joined by "-".
+            mArea.setText((new StringBuilder()).append(expressInfo.getProvince()).append("-").append(expressInfo.getCity()).append("-").append(expressInfo.getArea()).toString());
+            mAddress.setText(expressInfo.getAddress());
+            mRemark.setText(expressInfo.getRemark());
+        } else {
+            expressInfo = new ExpressInfoEntity.ExpressArrBean();
+        }
+    }
+
+    private void showCityPicker() {
+        // Without a saved province, all three picker defaults fall back to fixed values. With one,
+        // the saved city and area are used as they are, even if empty.
+        CityPicker citypicker = (new CityPicker.Builder(this)).title(getString(2131624006)).titleBackgroundColor("#1587D0").titleTextColor("#FFFFFF").confirTextColor("#FFFFFF").cancelTextColor("#FFFFFF").province(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u56DB\u5DDD\u7701" : expressInfo.getProvince()).city(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u6210\u90FD\u5E02" : expressInfo.getCity()).district(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u6B66\u4FAF\u533A" : expressInfo.getArea()).textColor(Color.parseColor("#000000")).provinceCyclic(true).cityCyclic(false).districtCyclic(false).visibleItemsCount(7).itemPadding(10).onlyShowProvinceAndCity(false).build();
+        citypicker.show();
+        citypicker.setOnCityItemClickListener(new CityPickListener(this));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131361828;
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        initViews();
+    }
+
+    @Override
+    protected View getEmptyView() {
+        return null;
+    }
+
+    @Override
+    protected boolean isToolbarEnabled() {
+        return false;
+    }
+
+    @Override
+    protected void onPostInit(Bundle bundle) {
+    }
+
+    @Override
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    public void chooseArea(View view) {
+        InputMethodManager inputmethodmanager = (InputMethodManager)getSystemService("input_method");
+        if(inputmethodmanager.isActive()) {
+            // The keyboard is hidden before the picker opens. Flag 2 is HIDE_NOT_ALWAYS.
+            inputmethodmanager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+            showCityPicker();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = view.getId();
+        // These ids match the @Bind ids of mArea and tvSave. Any other click, such as the toolbar
+        // navigation, goes back.
+        if(i == 2131231225) {
+            chooseArea(mArea);
+        } else if(i == 2131231269) {
+            if(validateForm()) {
+                // The address is stored and the screen closed only after validation passes. On
+                // failure the screen stays open with its errors shown.
+                PreferenceStore.getInstance().setAddress(expressInfo.toJson());
+                Toast.makeText(getApplicationContext(), "\u4FDD\u5B58\u6210\u529F", 0).show();
+                setResult(0);
+                finish();
+            }
+        } else {
+            onBackPressed();
+        }
+    }
+
+    @Bind({
+        2131231084
+    })
+    RelativeLayout btnArea;
+    ExpressInfoEntity.ExpressArrBean expressInfo;
+    @Bind({
+        2131230868
+    })
+    EditText mAddress;
+    @Bind({
+        2131231225
+    })
+    TextView mArea;
+    @Bind({
+        2131230869
+    })
+    EditText mName;
+    @Bind({
+        2131230870
+    })
+    EditText mPhone;
+    @Bind({
+        2131230871
+    })
+    EditText mRemark;
+    @Bind({
+        2131231205
+    })
+    Toolbar mToolbar;
+    @Bind({
+        2131231269
+    })
+    TextView tvSave;
+
+
+}

@@ -1,0 +1,104 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+
+import com.cyveza.jiawawa.adapter.GameHistoryAdapter;
+import com.cyveza.jiawawa.modle.entity.GameHistoryInfoEntity;
+import com.cyveza.jiawawa.modle.manager.UserManager;
+import com.cyveza.jiawawa.net.ApiClient;
+import com.cyveza.jiawawa.net.ApiService;
+import com.cyveza.jiawawa.ui.widget.WrapContentLinearLayoutManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import java.util.List;
+
+/**
+ * A paged list of past grab games with pull-to-refresh and scroll listeners.
+ */
+public class CyvezaGameHistoryActivity extends BaseActivity {
+    @Bind({
+        2131231205
+    })
+    Toolbar mToolbar;
+    @Bind({
+        2131230775
+    })
+    RecyclerView mBillListRecyclerView;
+    @Bind({
+        2131231157
+    })
+    SwipeRefreshLayout mRefreshLayout;
+    @Bind({
+        2131230860
+    })
+    RelativeLayout emptyLayout;
+    GameHistoryAdapter adapter;
+    WrapContentLinearLayoutManager layoutManager;
+    List<GameHistoryInfoEntity.GrabListBean> billList;
+    int page;
+    boolean hasMore;
+
+    private void initViews() {
+        mToolbar.setTitle("");
+        mToolbar.setNavigationOnClickListener(new HistoryBackListener(this));
+        layoutManager = new WrapContentLinearLayoutManager(getApplicationContext());
+        mBillListRecyclerView.setLayoutManager(layoutManager);
+        adapter = new GameHistoryAdapter();
+        mBillListRecyclerView.setAdapter(adapter);
+        mBillListRecyclerView.addOnScrollListener(new HistoryScrollListener2(this));
+        // The first page is requested before the refresh listener is attached.
+        loadData();
+        mRefreshLayout.setOnRefreshListener(new HistoryRefreshListener2(this));
+    }
+
+    @Override
+    protected View getEmptyView() {
+        return emptyLayout;
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        initViews();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131361832;
+    }
+
+    @Override
+    protected boolean isToolbarEnabled() {
+        return false;
+    }
+
+    @Override
+    protected void onPostInit(Bundle bundle) {
+    }
+
+    @Override
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    public CyvezaGameHistoryActivity() {
+        // Paging starts at page 1, and hasMore starts true.
+        page = 1;
+        hasMore = true;
+    }
+
+    final void loadData() {
+        // The spinner is shown for every load, whether it is the first page or a later one.
+        mRefreshLayout.setRefreshing(true);
+        // The page number and a page size of 20 are sent as strings along with the app token. The
+        // result is handled on the main thread by HistoryResultCallback.
+        ApiClient.getInstance().create(ApiService.class).getGrabList(UserManager.getInstance().getAppToken(), (new StringBuilder()).append("").append(page).toString(), "20").subscribeOn(io.reactivex.h.a.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResultCallback(this));
+    }
+}

@@ -1,0 +1,74 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.cyveza.jiawawa.R;
+import com.cyveza.jiawawa.adapter.DollPagerAdapter;
+
+public class CyvezaRechargeActivity extends BaseActivity {
+
+    @Bind(R.id.tab_balance)
+    TabLayout mTabBalance;
+    @Bind(R.id.vp_payment)
+    ViewPager mViewPager;
+
+    @Bind(R.id.toolbar)
+    Toolbar mToolbar;
+
+    /**
+     * The adapter must be set before setupWithViewPager, because the TabLayout builds its tabs
+     * from the adapter's pages and titles at that moment.
+     */
+    private void setupViewPager() {
+        DollPagerAdapter adapter = new DollPagerAdapter(this, getSupportFragmentManager());
+        mViewPager.setAdapter(adapter);
+        mTabBalance.setupWithViewPager(mViewPager);
+    }
+
+    /**
+     * The menu is inflated directly onto this Toolbar rather than through the options-menu
+     * callbacks.
+     */
+    private void initToolbar() {
+        mToolbar.setTitle(2131624225);
+        mToolbar.inflateMenu(2131427331);
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131361839;
+    }
+
+    @Override
+    protected View getEmptyView() {
+        return null;
+    }
+
+    @Override
+    protected boolean isToolbarEnabled() {
+        return false;
+    }
+
+    @Override
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        initToolbar();
+        setupViewPager();
+    }
+
+    @Override
+    protected void onPostInit(Bundle savedInstanceState) {
+
+    }
+}

@@ -1,0 +1,211 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import com.cyveza.jiawawa.R;
+import com.cyveza.jiawawa.modle.manager.UserManager;
+import com.cyveza.jiawawa.net.ApiClient;
+import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.adapter.ImagePickerAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the user pick up to nine photos and write a caption, then uploads both as one multipart
+ * post.
+ */
+public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.OnClickListener, ImagePickerAdapter.OnPickerActionListener {
+
+    @Bind(R.id.toolbar)
+    Toolbar mToolbar;
+
+    @Bind(R.id.rv_photos)
+    RecyclerView mPhotoRecycleView;
+
+    @Bind(R.id.tv_length)
+    TextView tvContentLength;
+    @Bind(R.id.et_content)
+    EditText etContent;
+    @Bind(R.id.tv_send)
+    TextView tvSend;
+
+    /**
+     * Also used as the preview request code in onItemClick and matched in onActivityResult.
+     * Changing this value changes both.
+     */
+    public int mMaxContentLength = 200;
+
+    private ImagePickerAdapter mPhotoAdapter;
+    private GridLayoutManager mGridLayoutManager;
+
+    ArrayList<String> mSelectedPhotos;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131361842;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        mToolbar.setTitle("");
+        mToolbar.setNavigationOnClickListener(this);
+        mSelectedPhotos = new ArrayList<>();
+        mGridLayoutManager = new GridLayoutManager(this, 4);
+        mPhotoRecycleView.setLayoutManager(mGridLayoutManager);
+        mPhotoAdapter = new ImagePickerAdapter(this, this);
+        mPhotoRecycleView.setAdapter(mPhotoAdapter);
+        mPhotoAdapter.resetPaths();
+        tvSend.setOnClickListener(this);
+        tvContentLength.setText(String.format(getResources().getString(2131624232), 140));
+        etContent.addTextChangedListener(new ContentLengthWatcher(this));
+    }
+
+    @Override
+    protected void onPostInit(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected View getEmptyView() {
+        return null;
+    }
+
+    @Override
+    protected boolean isToolbarEnabled() {
+        return false;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Picker results (233) are appended to the list. The preview result replaces the whole
+        // list with what the preview returns.
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 233) {
+                if (data != null) {
+                    mSelectedPhotos.addAll(data
+                            .getStringArrayListExtra("SELECTED_PHOTOS"));
+                    mPhotoAdapter.addPaths(data.getStringArrayListExtra("SELECTED_PHOTOS"));
+                }
+            } else if (requestCode == mMaxContentLength) {
+                if (data != null) {
+                    mSelectedPhotos.clear();
+                    mSelectedPhotos.addAll(data
+                            .getStringArrayListExtra("SELECTED_PHOTOS"));
+                    mPhotoAdapter.clearPaths();
+                    mPhotoAdapter.addPaths(mSelectedPhotos);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_send:
+                // At least one photo is required; text alone is not sent.
+                if (mSelectedPhotos.size() == 0) {
+                    showToastRes(2131624231);
+                    return;
+                }
+                uploadPhotos(mSelectedPhotos, etContent.getText().toString());
+                break;
+
+            default:
+                onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    public void onAddClick() {
+        PhotoPicker.PhotoPickerBuilder photoPicker = PhotoPicker.builder();
+        // The picker limit is nine minus the photos already chosen; with 3 chosen, up to 6 more
+        // can be picked.
+        photoPicker.a(9 - mPhotoAdapter.getSelectedPaths().size());
+        photoPicker.b(true);
+        photoPicker.c(false);
+        photoPicker.a(false);
+        photoPicker.start(this, 233);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        PhotoPreview.PhotoPreviewBuilder photoPreview = PhotoPreview.builder();
+
+        photoPreview.a(mPhotoAdapter.getSelectedPaths());
+        photoPreview.a(position);
+        photoPreview.a(true);
+        photoPreview.start(this, mMaxContentLength);
+    }
+
+    /**
+     * A path that throws IOException is skipped, so fewer files than paths may be posted. If none
+     * are left, the post still goes out with text only.
+     */
+    public void uploadPhotos(List<String> imagePicks, String content) {
+        showWaitingDialog();
+        List<File> files = new ArrayList();
+        for (String imagePick : imagePicks) {
+            try {
+                File file = new b.a.a.a_2(context).a(new File(imagePick));
+                files.add(file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        submitPost(files, content);
+    }
+
+    public void submitPost(List<File> files, String content) {
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        //添加其他信息
+        builder.addFormDataPart("t", UserManager.getInstance().getAppToken());
+        builder.addFormDataPart("content", content);
+        //添加图片信息
+        for (int i = 0; i < files.size(); i++) {
+            File file = files.get(i);
+            RequestBody imageBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+            //第一个参数just是用于上传的键名
+            //第二个参数file.getName的文件的名称
+            //第三个参数是实体数据
+            builder.addFormDataPart("image" + i, file.getName(), imageBody);
+        }
+        //通过上面几步，上传实体准备完毕
+
+        List<MultipartBody.Part> parts = builder.build().parts();
+        ApiService2 apiService = ApiClient.getInstance().create2(ApiService2.class);
+        apiService.submitShow(parts)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PlayerShowCallback(this));
+    }
+
+}

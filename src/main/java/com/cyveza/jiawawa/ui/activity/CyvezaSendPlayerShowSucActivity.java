@@ -1,0 +1,64 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.cyveza.jiawawa.R;
+
+/**
+ * Confirmation screen shown after a post; its only action is leaving.
+ */
+public class CyvezaSendPlayerShowSucActivity extends BaseActivity implements View.OnClickListener {
+
+    @Bind(R.id.toolbar)
+    Toolbar mToolbar;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131361843;
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        mToolbar.setTitle("");
+        mToolbar.setNavigationOnClickListener(this);
+
+    }
+
+    @Override
+    protected void onPostInit(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected View getEmptyView() {
+        return null;
+    }
+
+    @Override
+    protected boolean isToolbarEnabled() {
+        return false;
+    }
+
+    @Override
+    protected boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    /**
+     * Every click, including the toolbar's navigation, goes back, because the switch has only a
+     * default branch.
+     */
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            default:
+                onBackPressed();
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.view.View;
+
+import com.cyveza.jiawawa.modle.entity.MyCouponEntitiy;
+import com.cyveza.jiawawa.net.GenericObserver;
+
+/**
+ * Shows either coupons or express items, depending on couponType.
+ */
+class MyCouponCallback extends GenericObserver<MyCouponEntitiy> {
+
+    final CyvezaMyCouponActivity activity;
+
+    MyCouponCallback(CyvezaMyCouponActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void handleSuccess(MyCouponEntitiy data) {
+        if (activity.isActivityGone()) return;
+
+        activity.mRefreshLayout.setRefreshing(false);
+        // Cleared first, so a refresh replaces the list instead of appending.
+        activity.adapter.clear();
+        // defaultType shows getCoupon(); any other type shows getExpress(). A null or empty list
+        // shows the loading view.
+        if (activity.couponType == CyvezaMyCouponActivity.defaultType) {
+            if (data.getCoupon() != null && data.getCoupon().size() > 0) {
+                activity.adapter.addData(data.getCoupon());
+            }else{
+                activity.showLoading();
+            }
+        } else {
+            if (data.getExpress() != null && data.getExpress().size() > 0) {
+                activity.adapter.addData(data.getExpress());
+            }else{
+                activity.showLoading();
+            }
+        }
+
+    }
+
+    @Override
+    protected void handleMessage(String msg) {
+        if (activity.isActivityGone()) return;
+
+        activity.mRefreshLayout.setRefreshing(false);
+        // On error the retry listener is set to null.
+        activity.setLoadingRetryListener((View.OnClickListener) null);
+    }
+}

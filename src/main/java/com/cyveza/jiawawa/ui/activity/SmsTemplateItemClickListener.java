@@ -1,0 +1,43 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.support.design.R;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyveza.jiawawa.modle.entity.SmsTemplateEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class SmsTemplateItemClickListener implements AdapterView.OnItemClickListener {
+
+    final CyvezaSmsTemplateActivity activity;
+
+    SmsTemplateItemClickListener(CyvezaSmsTemplateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Visits every template. One whose content matches the tapped row's text gets inUse 1 and
+     * becomes selectedContent. All others get inUse 0, so at most one stays in use per match.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        TextView textView = (TextView) view.findViewById(com.cyveza.jiawawa.R.id.tv);
+        ImageView checkbox = (ImageView) view.findViewById(R.id.checkbox);
+        List<SmsTemplateEntity> s = new ArrayList<>();
+        for (SmsTemplateEntity template : activity.templates) {
+            if (textView.getText() == template.getContent()) {
+                template.setInUse(1);
+                checkbox.setImageResource(com.cyveza.jiawawa.R.drawable.ic_sms_sel);
+                activity.selectedContent = template.getContent();
+            } else {
+                template.setInUse(0);
+                checkbox.setImageResource(com.cyveza.jiawawa.R.drawable.ic_sms_nor);
+            }
+        }
+    }
+
+}

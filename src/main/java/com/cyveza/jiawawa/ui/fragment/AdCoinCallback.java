@@ -1,0 +1,34 @@
+package com.cyveza.jiawawa.ui.fragment;
+
+import android.widget.Toast;
+
+import com.cyveza.jiawawa.net.GenericObserver;
+import com.cyveza.jiawawa.modle.entity.AdvCoinEntity;
+
+/**
+ * Shows the outcome of the coin reward request. It runs on the main thread because the request
+ * observes there.
+ */
+class AdCoinCallback extends GenericObserver<AdvCoinEntity> {
+    final RewardAdListener2 listener;
+
+    AdCoinCallback(RewardAdListener2 listener) {
+        super();
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onSuccess(AdvCoinEntity result) {
+        // Any value other than 1 shows the second message. Duration 1 is LENGTH_LONG.
+        if(result.getSucceed() == 1) {
+            Toast.makeText(listener.activity, "恭喜，获得" + String.valueOf(listener.callback.fragment.coinsCount) + "个" + listener.callback.fragment.roomId + "！", 1).show();
+        }
+        else {
+            Toast.makeText(listener.activity, "点击过快，请关闭广告后再试！", 1).show();
+        }
+    }
+
+    @Override
+    protected void handleMessage(String msg) {
+    }
+}

@@ -1,0 +1,234 @@
+package com.cyveza.jiawawa.ui.fragment;
+
+import android.support.annotation.NonNull;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import butterknife.Bind;
+
+import com.cyveza.jiawawa.R;
+import com.cyveza.jiawawa.contract.PlayerShowView;
+import com.cyveza.jiawawa.contract.ShowDetailView;
+import com.cyveza.jiawawa.modle.entity.PlayerShowEntity;
+import com.cyveza.jiawawa.modle.entity.PlayerShowListEntity;
+import com.cyveza.jiawawa.modle.presenter.PlayerShowPresenter;
+import com.cyveza.jiawawa.ui.widget.LoadDataScrollController;
+import com.cyveza.jiawawa.utils.NavigationUtils;
+import com.cyveza.jiawawa.adapter.PlayerShowAdapter;
+
+/**
+ * Same list, paging and comment behaviour as CyvezaCircleFragment, but without a toolbar and on its
+ * own layout.
+ */
+public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<ShowDetailView>
+        implements PlayerShowView, PlayerShowAdapter.OnItemActionListener,
+        View.OnClickListener, TextWatcher, LoadDataScrollController.LoadListener {
+
+    @Bind(R.id.recycle_player)
+    RecyclerView        recyclePlayerView;
+    private PlayerShowAdapter   adapter;
+    private LinearLayoutManager layoutManager;
+    @Bind(R.id.refresh_layout)
+    SwipeRefreshLayout  mRefreshLayout;
+    @Bind(R.id.empty_layout)
+    RelativeLayout      emptyLayout;
+    @Bind(R.id.comment_layout)
+    RelativeLayout      commentLayout;
+    @Bind(R.id.btn_send_comment)
+    Button              btnSendComment;
+    @Bind(R.id.et_send_comment)
+    EditText            etSendComment;
+    /**
+     * Page last requested. It starts at 1 and goes back to 1 on refresh.
+     */
+    private int page = 1;
+    /**
+     * Id of the row whose comment box was opened. It is sent with the comment text.
+     */
+    private String selectedEntityId;
+    /**
+     * onLoadMore requests another page only while this is true.
+     */
+    private boolean hasMore;
+    private LoadDataScrollController scrollController;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.cyveza_circle_playerlist_page;
+    }
+
+    @Override
+    protected boolean isLazyLoad() {
+        return false;
+    }
+
+    @Override
+    protected void onFirstShow() {
+
+    }
+
+    @Override
+    protected void onVisibleChanged() {
+
+    }
+
+    @Override
+    protected void onHiddenChanged() {
+
+    }
+
+    @Override
+    protected void onDataReset() {
+
+    }
+
+    @Override
+    protected View getEmptyView() {
+        return emptyLayout;
+    }
+
+    @Override
+    protected void initViews() {
+        layoutManager = new LinearLayoutManager(getContext());
+        recyclePlayerView.setLayoutManager(layoutManager);
+
+        // One controller serves both refresh and scrolling, and it calls back onRefresh and
+        // onLoadMore.
+        scrollController = new LoadDataScrollController(this);
+        mRefreshLayout.setOnRefreshListener(scrollController);
+        recyclePlayerView.addOnScrollListener(scrollController);
+
+        adapter = new PlayerShowAdapter(activity, this);
+        // The first page is requested next, so the adapter and controller must exist first.
+        recyclePlayerView.setAdapter(adapter);
+        getPresenter().showPage(page);
+
+        recyclePlayerView.setOnTouchListener(new CirclePlayerTouchListener(this));
+
+        btnSendComment.setOnClickListener(this);
+        // Disabled until afterTextChanged sees some text.
+        btnSendComment.setEnabled(false);
+
+        etSendComment.addTextChangedListener(this);
+    }
+
+    @NonNull
+    @Override
+    public ShowDetailView createPresenter() {
+        return new PlayerShowPresenter(activity);
+    }
+
+    @Override
+    public void showPlayerShowList(PlayerShowListEntity entities) {
+        // Cleared first so a later refresh or load-more is allowed to start.
+        scrollController.setLoading(false);
+        mRefreshLayout.setRefreshing(false);
+        adapter.addEntities(entities.getShowList());
+        // Counted after the append. When it is zero, hasMore keeps its previous value.
+        if (adapter.getItemCount() == 0) {
+            showLoading();
+        } else {
+            // Example: page 1 of 2 sets hasMore true, and page 2 of 2 sets it false.
+            if (page < entities.getPages().getPageCount()) {
+                hasMore = true;
+            } else {
+                hasMore = false;
+            }
+        }
+    }
+
+    @Override
+    public void onItemAction(View anchor, PlayerShowEntity data, int position) {
+        selectedEntityId = data.getId();
+        commentLayout.setVisibility(View.VISIBLE);
+        //显示键盘
+        NavigationUtils.toggleKeyboard(activity);
+        etSendComment.requestFocus();
+        // Runs 200 ms later with the tapped row as anchor, after the box and keyboard are shown.
+        commentLayout.postDelayed(new CirclePlayerScrollRunnable(this, anchor), 200);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Untrimmed length, so a space alone enables the button.
+        if (s.length() > 0) {
+            btnSendComment.setEnabled(true);
+            btnSendComment.setBackgroundResource(R.drawable.btn_blue_style);
+        } else {
+            btnSendComment.setEnabled(false);
+            btnSendComment.setBackgroundResource(R.drawable.btn_send_disable);
+        }
+    }
+
+    @Override
+    public void showSubmitResult(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showCommentResult(String msg) {
+        scrollController.setLoading(false);
+        mRefreshLayout.setRefreshing(false);
+        showToast(msg);
+        setDefaultRetryListener(null);
+    }
+
+    @Override
+    public void showEmpty() {
+        showToast(R.string.comment_empty);
+        NavigationUtils.hideKeyboard(activity, recyclePlayerView);
+        // Clearing the text fires afterTextChanged, which disables the send button.
+        etSendComment.setText("");
+        commentLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_send_comment:
+                String content = etSendComment.getText().toString().trim();
+                getPresenter().showDialog(selectedEntityId, content);
+                break;
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        // Rows are cleared and page reset before page 1 is requested again.
+        adapter.clear();
+        page = 1;
+        getPresenter().showPage(page);
+        hasMore = false;
+        scrollController.setLoading(true);
+    }
+
+    @Override
+    public void onLoadMore() {
+        if (hasMore) {
+            // page is advanced before the request is made.
+            page++;
+            getPresenter().showPage(page);
+            scrollController.setLoading(true);
+        } else {
+            showToast(R.string.no_more_data);
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyveza.jiawawa.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+class DollDetailScrollListener extends RecyclerView.OnScrollListener {
+    final CyvezaDollDetailImagesFragment fragment;
+
+    DollDetailScrollListener(CyvezaDollDetailImagesFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Releases only when loaded is set, the list is idle (state 0) with item 0 fully visible,
+        // and it cannot scroll further up.
+        int firstVisibleItem = fragment.layoutManager.findFirstCompletelyVisibleItemPosition();
+        if(fragment.loaded && firstVisibleItem == 0 && newState == 0) {
+            if(!recyclerView.canScrollVertically(-1) && fragment.imageListener != null) {
+                fragment.imageListener.release();
+            }
+        }
+    }
+}

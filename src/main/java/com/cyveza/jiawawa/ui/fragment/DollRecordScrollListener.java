@@ -1,0 +1,24 @@
+package com.cyveza.jiawawa.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+class DollRecordScrollListener extends RecyclerView.OnScrollListener {
+    final CyvezaDollCatchRecordFragment fragment;
+
+    DollRecordScrollListener(CyvezaDollCatchRecordFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        // Releases only when isLoading is set, the list is idle (state 0) with item 0 fully
+        // visible, and it cannot scroll further up.
+        int firstVisibleItem = fragment.layoutManager.findFirstCompletelyVisibleItemPosition();
+        if(fragment.isLoading && firstVisibleItem == 0 && newState == 0) {
+            if(!recyclerView.canScrollVertically(-1) && fragment.callback != null) {
+                fragment.callback.release();
+            }
+        }
+    }
+}

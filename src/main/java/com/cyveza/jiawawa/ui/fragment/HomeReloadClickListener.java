@@ -1,0 +1,19 @@
+package com.cyveza.jiawawa.ui.fragment;
+
+import android.view.View;
+
+class HomeReloadClickListener implements View.OnClickListener {
+  final CyvezaHomeFragment homeFragment;
+
+  HomeReloadClickListener(CyvezaHomeFragment homeFragment) {
+    this.homeFragment = homeFragment;
+  }
+
+  /**
+   * Reloads the banner first, then the list.
+   */
+  @Override public void onClick(View v) {
+    homeFragment.loadBanner();
+    homeFragment.loadData();
+  }
+}

@@ -1,0 +1,22 @@
+package com.cyveza.jiawawa.ui.fragment;
+
+import android.view.View;
+
+import com.cyveza.jiawawa.ui.activity.CyvezaMainActivity;
+
+class MineAdClickListener implements View.OnClickListener{
+  final CyvezaMineFragment mineFragment;
+
+  MineAdClickListener(CyvezaMineFragment mineFragment) {
+    this.mineFragment = mineFragment;
+  }
+
+  /**
+   * rewardVideoAd is assigned only by RewardAdLoadCallback. This button becomes visible only after
+   * onADLoad.
+   */
+  @Override public void onClick(View v) {
+    CyvezaMainActivity mainActivity = (CyvezaMainActivity) mineFragment.getActivity();
+    mineFragment.rewardVideoAd.showAD(mainActivity);
+  }
+}

@@ -1,0 +1,21 @@
+package com.cyveza.jiawawa.ui.widget;
+
+import android.animation.ValueAnimator;
+
+class CountDownUpdateListener implements ValueAnimator.AnimatorUpdateListener{
+    final CountDownView view;
+
+    CountDownUpdateListener(CountDownView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Going through a String accepts Integer and Float animator values alike. The value is a
+        // percentage, e.g. 25 gives 90 degrees.
+        String currentTime = String.valueOf(animation.getAnimatedValue());
+        float nowTime = Float.valueOf(currentTime);
+        view.sweepAngle = (int)(nowTime / 100 * 360);
+        view.invalidate();
+    }
+}

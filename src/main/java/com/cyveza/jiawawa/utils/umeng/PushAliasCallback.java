@@ -1,0 +1,15 @@
+package com.cyveza.jiawawa.utils.umeng;
+
+import com.cyveza.jiawawa.utils.LogUtils;
+import com.umeng.message.UTrack;
+
+/**
+ * Only logs the alias binding result flag and message.
+ */
+final class PushAliasCallback implements UTrack.ICallBack {
+
+    @Override
+    public void onMessage(boolean b, String s) {
+        LogUtils.logError("Umeng", b + "---" + s);
+    }
+}
