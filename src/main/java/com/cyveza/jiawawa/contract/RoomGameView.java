@@ -8,37 +8,37 @@ import com.cyveza.jiawawa.modle.entity.RoomInfoEntity;
 import com.cyveza.jiawawa.modle.entity.TalkInfoEntity;
 
 /**
- * View contract driven by RoomPlayView. There are three loading indicators, showLoading2,
- * hideLoading2 and showLoading3, and only the second kind has a hide call. showObject accepts any
- * type.
+ * View contract driven by RoomPlayView. showFinish starts the wait for a game start and
+ * showCatchResult ends it; showIdle (the wait for a catch result) and showLoading3 have no hide
+ * call. showQueueInfo accepts any type.
  */
 public interface RoomGameView extends BaseView {
 
     void showRoomInfo(RoomInfoEntity entity);
 
-    void showRoomArr(RoomArrInfoEntity entity);
+    void showRoomArrInfo(RoomArrInfoEntity entity);
 
     void showQueueOk(QueueOkInfoEntity entity);
 
-    void setQueueCount(int count);
+    void showCoins(int count);
 
-    void showTalk(TalkInfoEntity talkInfoEntity);
+    void showTalkInfo(TalkInfoEntity talkInfoEntity);
 
     void showRoomDetail(RoomInfoEntity roomInfoEntity);
 
     void showFinish();
 
-    void showStart();
+    void showLeave();
 
     void showMessage(String message);
 
-    void showLoading2();
+    void showIdle();
 
-    void hideLoading2();
+    void showCatchResult();
 
     LinearLayout[] getGameLayouts();
 
-    void showObject(Object o);
+    void showQueueInfo(Object o);
 
     void showFailure(String message);
 
@@ -46,7 +46,9 @@ public interface RoomGameView extends BaseView {
 
     void showLoading3();
 
-    void showLost();
+    void showFailure();
 
     void showNotice(String message);
+
+    void showError(String message);
 }

@@ -11,7 +11,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  */
 public interface RoomPlayView extends MvpPresenter<RoomGameView> {
 
-    void showLoading();
+    void showRetry();
 
     void bindVideoView(TXCloudVideoView mVideoView);
 
@@ -31,7 +31,7 @@ public interface RoomPlayView extends MvpPresenter<RoomGameView> {
 
     void showLeave();
 
-    void showFinish();
+    void showCatchResult();
 
     void showEnter();
 

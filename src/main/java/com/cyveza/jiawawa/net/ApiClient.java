@@ -1,5 +1,6 @@
 package com.cyveza.jiawawa.net;
 
+import com.cyveza.jiawawa.ServerConfig;
 import com.google.gson.GsonBuilder;
 
 import java.util.Collections;
@@ -68,7 +69,7 @@ public class ApiClient {
      */
     private void buildRetrofit() {
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(ServerConfig.API_BASE_URL)
                 .client(buildHttpClient())
                 .addConverterFactory(gsonConverterFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -80,5 +81,9 @@ public class ApiClient {
      */
     public <T> T create2(final Class<T> service) {
         return retrofit.create(service);
+    }
+
+    public <T> T create(Class<T> service) {
+        return create2(service);
     }
 }

@@ -17,6 +17,8 @@ import com.cyveza.jiawawa.modle.entity.WxUserInfoEntity;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Field;
@@ -38,20 +40,20 @@ public interface ApiService2 {
      * All four values are sent as URL query parameters, and the caller supplies grant_type.
      */
     @GET("sns/oauth2/access_token")
-    io.reactivex.l<WxTokenEntity> fetchWxAccessToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
+    Observable<WxTokenEntity> fetchWxAccessToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
 
     /**
      * A GET request, so access_token and openid are sent in the query string, not in a body.
      */
     @GET("sns/userinfo")
-    io.reactivex.l<WxUserInfoEntity> fetchWxUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
+    Observable<WxUserInfoEntity> fetchWxUserInfo(@Query("access_token") String access_token, @Query("openid") String openid);
 
     /**
      * 应用登录
      */
     @FormUrlEncoded
     @POST("appv1/login/login")
-    io.reactivex.l<BaseEntity<UserTokenEntity>> login(@Field("appid") String appid, @Field("unionid") String unionid, @Field("openid") String openid, @Field("nickname") String nickname, @Field
+    Observable<BaseEntity<UserTokenEntity>> login(@Field("appid") String appid, @Field("unionid") String unionid, @Field("openid") String openid, @Field("nickname") String nickname, @Field
             ("headimgurl") String headimgurl, @Field("sex") String sex, @Field("language") String language, @Field("city") String city, @Field("province") String province, @Field("country") String
                                                           country, @Field("versioncode") String versioncode);
 
@@ -60,14 +62,14 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("appv1/user/info")
-    io.reactivex.l<BaseEntity<UpdateUserEntity>> fetchUserInfo(@Field("t") String t);
+    Observable<BaseEntity<UpdateUserEntity>> fetchUserInfo(@Field("t") String t);
 
     /**
      * 发送短信
      */
     @FormUrlEncoded
     @POST("appv1/task/save-sms")
-    io.reactivex.l<BaseEntity<ContactEntity>> saveSms(@Field("t") String t, @Field("mobile") String mobile, @Field
+    Observable<BaseEntity<ContactEntity>> saveSms(@Field("t") String t, @Field("mobile") String mobile, @Field
             ("content") String content, @Field("syspar") String syspar);
 
     /**
@@ -75,19 +77,19 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("appv2/sign/share-reward")
-    io.reactivex.l<BaseEntity> claimShareReward(@Field("t") String t, @Field("sid") String sid);
+    Observable<BaseEntity> claimShareReward(@Field("t") String t, @Field("sid") String sid);
 
     @FormUrlEncoded
     @POST("appv2/user/grab-sort")
-    io.reactivex.l<BaseEntity<List<PaySortEntity>>> fetchGrabSort(@Field("t") String t);
+    Observable<BaseEntity<List<PaySortEntity>>> fetchGrabSort(@Field("t") String t);
 
     @FormUrlEncoded
     @POST("appv2/user/pay-sort")
-    io.reactivex.l<BaseEntity<List<PaySortEntity>>> fetchPaySort(@Field("t") String t);
+    Observable<BaseEntity<List<PaySortEntity>>> fetchPaySort(@Field("t") String t);
 
     @FormUrlEncoded
     @POST("appv1/invite/bind")
-    io.reactivex.l<BaseEntity<String>>
+    Observable<BaseEntity<String>>
     bindInvite(@Field("t") String t, @Field("inviteId") String inviteId);
 
     /**
@@ -95,37 +97,37 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("appv1/app/version")
-    io.reactivex.l<BaseEntity<NewVersionInfoEntity>> checkAppVersion(@Field("type") String type, @Field("code") String
+    Observable<BaseEntity<NewVersionInfoEntity>> checkAppVersion(@Field("type") String type, @Field("code") String
             code, @Field("packageName") String packageName);
 
     @FormUrlEncoded
     @POST("appv2/user/invite-info")
-    io.reactivex.l<BaseEntity<InviteInfoEntity>>
+    Observable<BaseEntity<InviteInfoEntity>>
     fetchInviteInfo(@Field("t") String t);
 
     @FormUrlEncoded
     @POST("appv2/user/get-url")
-    io.reactivex.l<BaseEntity<ShareEntity>>
+    Observable<BaseEntity<ShareEntity>>
     fetchShareUrl(@Field("t") String t);
 
     @FormUrlEncoded
     @POST("appv2/user/copywriting")
-    io.reactivex.l<BaseEntity<AppCopywriting>>
+    Observable<BaseEntity<AppCopywriting>>
     fetchCopywriting(@Field("t") String t);
 
     @FormUrlEncoded
     @POST("appv2/sign/index")
-    io.reactivex.l<BaseEntity<SigninSuccessEntity>>
+    Observable<BaseEntity<SigninSuccessEntity>>
     fetchSignIndex(@Field("t") String t);
 
     @FormUrlEncoded
     @POST("appv1/room/send-talk")
-    io.reactivex.l<BaseEntity<String>>
+    Observable<BaseEntity<String>>
     sendRoomTalk(@Field("t") String t, @Field("roomId") Integer roomId, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("appv2/sign/check")
-    io.reactivex.l<BaseEntity<SigninInfoEntity>>
+    Observable<BaseEntity<SigninInfoEntity>>
     checkSignin(@Field("t") String t);
 
     /**
@@ -134,7 +136,7 @@ public interface ApiService2 {
      */
     @Multipart
     @POST("appv2/show/submit")
-    io.reactivex.l<BaseEntity>
+    Observable<BaseEntity>
     submitShow(@Part() List<MultipartBody.Part> parts);
 
     /**
@@ -142,16 +144,16 @@ public interface ApiService2 {
      */
     @FormUrlEncoded
     @POST("appv2/show/index")
-    io.reactivex.l<BaseEntity<PlayerShowListEntity>>
+    Observable<BaseEntity<PlayerShowListEntity>>
     fetchShowList(@Field("t") String t, @Field("page") int page);
 
     @FormUrlEncoded
     @POST("appv2/show/comment")
-    io.reactivex.l<BaseEntity>
+    Observable<BaseEntity>
     commentShow(@Field("t") String t, @Field("show_id") String showid, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("appv2/show/praise")
-    io.reactivex.l<BaseEntity>
+    Observable<BaseEntity>
     praiseShow(@Field("t") String t, @Field("show_id") String showid);
 }

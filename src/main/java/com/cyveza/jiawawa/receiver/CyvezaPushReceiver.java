@@ -74,7 +74,7 @@ public class CyvezaPushReceiver extends BroadcastReceiver {
     /**执行显示通知的任务*/
     private void subscribeNotificationTask(){
         Observable.create(new NotificationTaskOnSubscribe(this))
-                .observeOn(io.reactivex.h.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new PushNoOpObserver(this));
     }
 

@@ -21,6 +21,8 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 检查当前的app版本和最新的版本号
  *
@@ -45,8 +47,8 @@ public class CyvezaCheckNewVersionService extends IntentService {
         //获得服务，然后发送检查最新版本的状态信息
         ApiClient.getInstance().create2(ApiService2.class)
                 .checkAppVersion("android",versionName,packageName)
-                .observeOn(io.reactivex.h.a_2.b())
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new VersionCheckObserver(this));
     }
 

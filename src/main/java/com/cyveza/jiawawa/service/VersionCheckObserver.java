@@ -16,7 +16,7 @@ class VersionCheckObserver extends GenericObserver<NewVersionInfoEntity> {
     }
 
     @Override
-    protected void onSuccess(NewVersionInfoEntity info) {
+    protected void handleData(NewVersionInfoEntity info) {
         LogUtils.logInfo(CyvezaCheckNewVersionService.TAG,"Versioninfo="+info.toString());
         //判断最新的版本信息中是否是必须更新
         if(info.must_update == 1)
@@ -34,7 +34,7 @@ class VersionCheckObserver extends GenericObserver<NewVersionInfoEntity> {
             info.mNeedDownload = true;
         //保存数据
         PreferenceStore.saveNewVersionInfo(info);
-        if(info.code <= AppUpdateUtils.getAppVersionCode()){
+        if(info.code <= Integer.parseInt(AppUpdateUtils.getAppVersionCode())){
             return;
         }
         //首先执行一下版本的下载的动作！

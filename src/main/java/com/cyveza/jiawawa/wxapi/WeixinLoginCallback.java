@@ -17,13 +17,13 @@ class WeixinLoginCallback implements ResultCallback {
 
     @Override
     public void onSuccess(int status, String message) {
-        activity.postEvent("wechatlogin", 0);
+        activity.postEvent("wechatlogin", 1);
         // Shown after the activity finishes, so it uses the application context.
         Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onFailure(int status, String error) {
-        activity.postEvent("wechatlogin", 1);
+        activity.postEvent("wechatlogin", 0);
     }
 }

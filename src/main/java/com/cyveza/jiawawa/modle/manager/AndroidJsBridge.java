@@ -22,6 +22,6 @@ public class AndroidJsBridge {
         dataEntity.setType(type);
         dataEntity.setMessage(message);
 
-        EventBus.getDefault().a(dataEntity);
+        EventBus.getDefault().post(dataEntity);
     }
 }

@@ -14,10 +14,10 @@ import io.reactivex.functions.Function;
  * </Pre>
  */
 final class AppTokenMapper
-        implements Function<BaseEntity<UserTokenEntity>, io.reactivex.p<BaseEntity<UpdateUserEntity>>> {
+        implements Function<BaseEntity<UserTokenEntity>, io.reactivex.ObservableSource<BaseEntity<UpdateUserEntity>>> {
 
     @Override
-    public io.reactivex.p<BaseEntity<UpdateUserEntity>> apply(BaseEntity<UserTokenEntity> tokenBaseEntity) throws Exception {
+    public io.reactivex.ObservableSource<BaseEntity<UpdateUserEntity>> apply(BaseEntity<UserTokenEntity> tokenBaseEntity) throws Exception {
         //保存app token信息
         UserManager.getInstance().saveAppToken(tokenBaseEntity.getData().getAppToken());
 

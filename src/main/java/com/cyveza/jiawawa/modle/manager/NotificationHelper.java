@@ -152,9 +152,9 @@ public class NotificationHelper {
             notificationManager.notify(0, notification);
         }else{
             NotificationTarget notificationTarget = new NotificationTarget(this,msg);
-            Glide.b(context)
-                    .a(msg.img)
-                    .a(notificationTarget);
+            Glide.with(context)
+                    .load(msg.img)
+                    .into(notificationTarget);
         }
     }
 
@@ -268,9 +268,9 @@ public class NotificationHelper {
                     container.addView(textView, textViewParams);
                     break;
                 case 1:
-                    Glide.b(context.getApplicationContext())
-                            .a(messageBean.getContent())
-                            .b();
+                    Glide.with(context.getApplicationContext())
+                            .load(messageBean.getContent())
+                            .preload();
                     CircleImageView imageView = new CircleImageView(context);
                     LinearLayout.LayoutParams iconViewParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -282,14 +282,14 @@ public class NotificationHelper {
                     iconViewParams.gravity = Gravity.CENTER_VERTICAL;
 
                     container.addView(imageView, iconViewParams);
-                    Glide.b(context.getApplicationContext())
-                            .a(messageBean.getContent())
-                            .a(imageView);
+                    Glide.with(context.getApplicationContext())
+                            .load(messageBean.getContent())
+                            .into(imageView);
                     break;
                 case 2:
-                    Glide.b(context.getApplication())
-                            .a(messageBean.getContent())
-                            .b();
+                    Glide.with(context.getApplication())
+                            .load(messageBean.getContent())
+                            .preload();
 
                     ImageView iconView = new ImageView(context);
 
@@ -302,9 +302,9 @@ public class NotificationHelper {
                     iconViewParams2.width = AppUtils.dpToPx(25);
                     iconViewParams2.gravity = Gravity.CENTER_VERTICAL;
                     container.addView(iconView, iconViewParams2);
-                    Glide.b(context.getApplication())
-                            .a(messageBean.getContent())
-                            .a(iconView);
+                    Glide.with(context.getApplication())
+                            .load(messageBean.getContent())
+                            .into(iconView);
                     break;
             }
         }

@@ -27,7 +27,7 @@ import java.util.Random;
  *   图标推送相关的
  * </Pre>
  */
-class NotificationTarget extends com.bumptech.glide.f.a.g<Drawable> {
+class NotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final NotificationHelper helper;
     final UMessage message;
 

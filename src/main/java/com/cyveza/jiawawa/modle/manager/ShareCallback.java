@@ -22,12 +22,12 @@ class ShareCallback extends GenericObserver<ShareEntity> {
     }
 
     @Override
-    protected void onSuccess(ShareEntity data) {
+    protected void handleData(ShareEntity data) {
         manager.saveShareInfo(JsonUtils.toJson2(data));
-        Glide.b(MainApplication.getInstance()).a(data.getInvite().getImg()).b();
-        Glide.b(MainApplication.getInstance()).a(data.getSeccuss().getImg()).b();
+        Glide.with(MainApplication.getInstance()).load(data.getInvite().getImg()).preload();
+        Glide.with(MainApplication.getInstance()).load(data.getSeccuss().getImg()).preload();
         if (listener != null) {
-            listener.onFailure(0, "");
+            listener.onSuccess(0, JsonUtils.toJson2(data));
         }
     }
 

@@ -18,7 +18,7 @@ class UpdateUserCallback extends GenericObserver<UpdateUserEntity> {
     }
 
     @Override
-    protected void onSuccess(UpdateUserEntity data) {
+    protected void handleData(UpdateUserEntity data) {
         manager.saveUserInfo(JsonUtils.toJson2(data.getUserArr()));
         LogUtils.logDebug(UserManager.TAG, "Fresh user info success! info------>" + JsonUtils.toJson2(data.getUserArr()));
     }

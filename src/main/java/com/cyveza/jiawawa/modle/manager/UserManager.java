@@ -61,8 +61,8 @@ public class UserManager {
         if (getInstance().isLogin()) {
             ApiClient.getInstance().create2(ApiService2.class)
                     .fetchUserInfo(getInstance().getAppToken())
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(new UpdateUserCallback(this));
 
             fetchShareInfo(null);
@@ -73,8 +73,8 @@ public class UserManager {
         if (getInstance().isLogin()) {
             ApiClient.getInstance().create2(ApiService2.class)
                     .fetchShareUrl(getInstance().getAppToken())
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(AndroidSchedulers.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ShareCallback(this, listener));
         }
     }

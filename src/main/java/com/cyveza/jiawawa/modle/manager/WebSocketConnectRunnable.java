@@ -23,19 +23,19 @@ class WebSocketConnectRunnable implements Runnable {
     public void run() {
         try {
             WebSocket webSocket = new WebSocketFactory()
-                    .a(ServerConfig.webSocketUrl, 5000);
-            webSocket.a(5);
-            webSocket.a(true);
+                    .createSocket(ServerConfig.WEB_SOCKET_URL, 5000);
+            webSocket.setFrameQueueSize(5);
+            webSocket.setMissingCloseFrameAllowed(true);
             // Created from the manager instance so the listener can reach its state, and stored on
             // the manager before it is attached.
             WebSocketManager.SocketEventListener listener = webSocketManager.new SocketEventListener();
             webSocketManager.socketListener = listener;
-            webSocket.a(listener);
-            webSocket.b();
+            webSocket.addListener(listener);
+            webSocket.connectAsynchronously();
             // The manager's socket field changes only after the calls above return, so a failure
             // leaves the earlier value in place.
             webSocketManager.socket=webSocket;
-            webSocketManager.socket.a(3000L);
+            webSocketManager.socket.setPingInterval(3000L);
         } catch (IOException e) {
             LogUtils.logError(webSocketManager.TAG, e.getMessage());
         }

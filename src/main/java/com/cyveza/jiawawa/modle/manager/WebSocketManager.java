@@ -84,13 +84,13 @@ public class WebSocketManager {
     public void connect() {
         try {
             WebSocket ws = new WebSocketFactory().createSocket(ServerConfig.WEB_SOCKET_URL, 5000);
-            ws.a(5);
-            ws.a(true);
-            ws.a(socketListener = new SocketEventListener());
-            ws.b();
+            ws.setFrameQueueSize(5);
+            ws.setMissingCloseFrameAllowed(true);
+            ws.addListener(socketListener = new SocketEventListener());
+            ws.connectAsynchronously();
             this.socket = ws;
             setStatus(WsStatus.CONNECTING);
-            this.socket.a(3000L);
+            this.socket.setPingInterval(3000L);
             LogUtils.logInfo(TAG, "第一次连接");
         } catch (IOException e) {
             LogUtils.logError(TAG, e.getMessage());
@@ -109,7 +109,7 @@ public class WebSocketManager {
             return;
         }
         if (socket == null ||
-                socket.p() ||
+                socket.isOpen() ||
                 getStatus() == WsStatus.CONNECTING) {
             return;
         }
@@ -160,11 +160,11 @@ public class WebSocketManager {
      * 发送消息
      */
     public void send(String message) {
-        if (socket != null && socket.p()) {
+        if (socket != null && socket.isOpen()) {
             if (isDuplicateGo(message)) {
                 LogUtils.logError("Bug", "Ignored go---->" + message);
             } else {
-                socket.a(message);
+                socket.sendText(message);
                 lastSentMessage = message;
                 LogUtils.logError(TAG, "Sent---->" + message);
             }
@@ -177,7 +177,7 @@ public class WebSocketManager {
     public void disconnect() {
         manuallyClosed = true;
         if (socket != null) {
-            socket.c();
+            socket.disconnect();
         }
     }
 
@@ -245,20 +245,20 @@ public class WebSocketManager {
     class SocketEventListener extends WebSocketAdapter {
 
         @Override
-        public void d(WebSocket websocket, WebSocketFrame frame) throws Exception {
-            super.d(websocket, frame);
+        public void onPongFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
+            super.onPongFrame(websocket, frame);
             lastPongTime = System.currentTimeMillis();
         }
 
         @Override
-        public void f(WebSocket websocket, WebSocketFrame frame) throws Exception {
+        public void onPingFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
             LogUtils.logError(TAG, "onPingFrame");
-            super.f(websocket, frame);
+            super.onPingFrame(websocket, frame);
         }
 
         @Override
-        public void a(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
-            super.a(websocket, headers);
+        public void onConnected(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
+            super.onConnected(websocket, headers);
             LogUtils.logInfo(TAG, "连接成功");
             setStatus(WsStatus.CONNECT_SUCCESS);
             if (!TextUtils.isEmpty(lastSentMessage) && lastSentMessage.contains("\"action\":\"appClientRoom\""))
@@ -269,17 +269,17 @@ public class WebSocketManager {
         }
 
         @Override
-        public void a(WebSocket websocket, WebSocketFrame frame) throws Exception {
-            super.a(websocket, frame);
+        public void onFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
+            super.onFrame(websocket, frame);
             // 9 为 ping 帧的 opcode
-            if (frame.i() == 9) {
+            if (frame.getOpcode() == 9) {
                 reconnectHandler.postDelayed(pingRunnable, 10000);
             }
         }
 
         @Override
-        public void b(WebSocket websocket, WebSocketException cause) throws Exception {
-            super.b(websocket, cause);
+        public void onConnectError(WebSocket websocket, WebSocketException cause) throws Exception {
+            super.onConnectError(websocket, cause);
             cause.printStackTrace();
             LogUtils.logInfo(TAG, "连接错误");
             setStatus(WsStatus.CONNECT_FAIL);
@@ -287,8 +287,8 @@ public class WebSocketManager {
         }
 
         @Override
-        public void a(WebSocket websocket, WebSocketFrame closeFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
-            super.a(websocket, closeFrame, clientCloseFrame, closedByServer);
+        public void onDisconnected(WebSocket websocket, WebSocketFrame closeFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
+            super.onDisconnected(websocket, closeFrame, clientCloseFrame, closedByServer);
             LogUtils.logInfo(TAG, "断开连接");
             setStatus(WsStatus.CONNECT_FAIL);
             if (!manuallyClosed)
@@ -296,8 +296,8 @@ public class WebSocketManager {
         }
 
         @Override
-        public void a(WebSocket websocket, String text) throws Exception {
-            super.a(websocket, text);
+        public void onTextMessage(WebSocket websocket, String text) throws Exception {
+            super.onTextMessage(websocket, text);
             notifyListeners(0, text);
         }
     }

@@ -1,9 +1,11 @@
 package com.cyveza.jiawawa.modle.manager;
 
+import com.cyveza.jiawawa.ServerConfig;
 import com.cyveza.jiawawa.net.ApiService2;
 import com.cyveza.jiawawa.callback.ResultCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -23,7 +25,7 @@ public class WxLoginManager {
                 .client(createHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.weixin.qq.com/")
+                .baseUrl(ServerConfig.WX_API_BASE_URL)
                 .build();
 
         ApiService2 apiService2Wx = retrofitWx.create(ApiService2.class);
@@ -33,7 +35,7 @@ public class WxLoginManager {
                 PreferenceStore.getWxSecret(),
                 code,
                 "authorization_code")
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new WxTokenToUserInfoMapper(apiService2Wx))
                 .flatMap(new WxUserInfoToTokenMapper())
                 .flatMap(new AppTokenMapper())
@@ -49,7 +51,7 @@ public class WxLoginManager {
         httpLoggingInterceptor.setLevel(level);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(httpLoggingInterceptor);
+        builder.addInterceptor(httpLoggingInterceptor);
 
         return builder.build();
     }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function;
  *   通过微信token获取用户信息
  * </Pre>
  */
-final class WxTokenToUserInfoMapper implements Function<WxTokenEntity, io.reactivex.p<WxUserInfoEntity>> {
+final class WxTokenToUserInfoMapper implements Function<WxTokenEntity, io.reactivex.ObservableSource<WxUserInfoEntity>> {
 
         final ApiService2 apiService;
 
@@ -20,7 +20,7 @@ final class WxTokenToUserInfoMapper implements Function<WxTokenEntity, io.reacti
         }
 
         @Override
-    public io.reactivex.p<WxUserInfoEntity> apply(WxTokenEntity wxTokenEntity)
+    public io.reactivex.ObservableSource<WxUserInfoEntity> apply(WxTokenEntity wxTokenEntity)
             throws Exception {
 
             return apiService.fetchWxUserInfo(wxTokenEntity.getAccess_token(), wxTokenEntity.getOpenid());

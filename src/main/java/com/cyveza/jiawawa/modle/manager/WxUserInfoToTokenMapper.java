@@ -15,10 +15,10 @@ import io.reactivex.functions.Function;
  * </Pre>
  */
 final class WxUserInfoToTokenMapper
-        implements Function<WxUserInfoEntity, io.reactivex.p<BaseEntity<UserTokenEntity>>> {
+        implements Function<WxUserInfoEntity, io.reactivex.ObservableSource<BaseEntity<UserTokenEntity>>> {
 
         @Override
-    public io.reactivex.p<BaseEntity<UserTokenEntity>> apply(WxUserInfoEntity wxUserInfoEntity)
+    public io.reactivex.ObservableSource<BaseEntity<UserTokenEntity>> apply(WxUserInfoEntity wxUserInfoEntity)
             throws Exception {
 
             return ApiClient.getInstance().create2(ApiService2.class)
@@ -30,8 +30,8 @@ final class WxUserInfoToTokenMapper
                             wxUserInfoEntity.getSex(),
                             wxUserInfoEntity.getLanguage(),
                             wxUserInfoEntity.getCity(),
-                            wxUserInfoEntity.getCountry(),
                             wxUserInfoEntity.getProvince(),
+                            wxUserInfoEntity.getCountry(),
                             String.valueOf(AppUpdateUtils.getAppVersionCode()));
         }
     }

@@ -17,7 +17,6 @@ import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.entity.CatchControlPack;
 import com.cyveza.jiawawa.modle.entity.CatchResultEntity;
-import com.cyveza.jiawawa.modle.entity.HeadPackEntity;
 import com.cyveza.jiawawa.modle.entity.NotificationDataEntity;
 import com.cyveza.jiawawa.modle.entity.OrderInfoEntity;
 import com.cyveza.jiawawa.modle.entity.PlayGameResponseInfoEntity;
@@ -323,15 +322,15 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
     }
   }
 
-  final HeadPackEntity buildInitPack() {
-    HeadPackEntity generalDataModel = new HeadPackEntity();
+  final PlayGameResponseInfoEntity buildInitPack() {
+    PlayGameResponseInfoEntity generalDataModel = new PlayGameResponseInfoEntity();
     generalDataModel.setAction("gameInit");
     generalDataModel.setFrom("androidClient");
     generalDataModel.setTo("appServer");
     generalDataModel.setSendAt(System.currentTimeMillis());
     generalDataModel.setSignType("md5");
     generalDataModel.setSign("");
-    HeadPackEntity.DataBean dataBean = new HeadPackEntity.DataBean();
+    PlayGameResponseInfoEntity.DataBean dataBean = new PlayGameResponseInfoEntity.DataBean();
     dataBean.setUserId(UserManager.getInstance().getUser().id);
     dataBean.setRoomId(roomInfo.getRoomInfo().getId());
     generalDataModel.setData(dataBean);
@@ -565,7 +564,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
         if (!this.isViewAttached()) {
           break;
         }
-        this.getView().hideLoading2();
+        this.getView().showCatchResult();
         this.getView().showCoins(R.string.text_success_fail);
         break;
       case 2:
@@ -733,7 +732,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
             roomInfo.getRoomInfo().setRoomStat(roomArrInfo.getRoomStat());
             if (!this.isViewAttached()) return;
             this.getView().showRoomInfo(roomInfo);
-            this.getView().showRoomArr(roomArrInfo);
+            this.getView().showRoomArrInfo(roomArrInfo);
           } catch (JSONException e) {
             LogUtils.logError(logTag, e.getMessage());
           }
@@ -758,7 +757,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
             talkInfo = infoEntity;
 
             if (!this.isViewAttached()) return;
-            this.getView().showTalk(talkInfo);
+            this.getView().showTalkInfo(talkInfo);
           } catch (JSONException e) {
             LogUtils.logError(logTag, e.getMessage());
           }

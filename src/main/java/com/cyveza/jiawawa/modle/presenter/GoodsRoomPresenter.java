@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class GoodsRoomPresenter extends BaseMvpPresenter<RoomListView> implements WebSocketManager
-        .WebSocketListener, ChatView {
+        .MessageListener, ChatView {
     public Activity activity;
 
     protected static String TAG;

@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
  * loads categories and banners over HTTP.
  */
 public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
-        WebSocketManager.WebSocketListener, HomeView {
+        WebSocketManager.MessageListener, HomeView {
     public Activity activity;
 
     protected static String TAG;

@@ -11,7 +11,6 @@ import android.support.v4.content.ContextCompat;
 import com.cyveza.jiawawa.MainApplication;
 import com.cyveza.jiawawa.contract.RoomSettingsPresenterView;
 import com.cyveza.jiawawa.contract.ToggleView;
-import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.service.CyvezaCheckNewVersionService;
 import com.cyveza.jiawawa.utils.AppUpdateUtils;
@@ -19,7 +18,7 @@ import com.cyveza.jiawawa.utils.LogUtils;
 
 /**
  * Starts the version-check service once storage permission is held, then shows an error for a
- * mandatory update or logs the user out.
+ * mandatory update or lets the start go on.
  */
 public class VersionCheckPresenter extends BaseMvpPresenter<ToggleView> implements
         RoomSettingsPresenterView {
@@ -53,9 +52,6 @@ public class VersionCheckPresenter extends BaseMvpPresenter<ToggleView> implemen
                 }
                 getView().showToggleError();
             } else {
-                // Logout happens even if the view has gone. Only the toggle update depends on the
-                // view.
-                UserManager.getInstance().logout();
                 if (!isViewAttached()) {
                     return;
                 }
