@@ -116,8 +116,8 @@ public class DollItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	final void enterRoom(String roomId) {
 		ApiService service = ApiClient.getInstance().create(ApiService.class);
 		service.getRoomMachine(UserManager.getInstance().getAppToken(), roomId)
-				.subscribeOn(io.reactivex.h.a_2.b())
-				.observeOn(io.reactivex.a.b.b_2.a())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new RoomEnterObserver(this));
 	}
 
@@ -163,8 +163,8 @@ public class DollItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		roomService.onInactive();
 		ApiService service = ApiClient.getInstance().create(ApiService.class);
 		service.getRoomIndex(UserManager.getInstance().getAppToken(), roomId)
-				.subscribeOn(io.reactivex.h.a_2.b())
-				.observeOn(io.reactivex.a.b.b_2.a())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new RoomQueueObserver(this));
 	}
 

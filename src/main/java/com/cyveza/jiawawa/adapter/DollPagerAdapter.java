@@ -20,6 +20,8 @@ public class DollPagerAdapter extends FragmentPagerAdapter {
     public DollPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
+        // One page per title, bd_home_tab_ing and bd_home_tab_all.
+        count = 2;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ExpressDollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 				resources.getString(R.string.express_object_string),
 				entity.getId()));
 		expressHolder.goodsName.setText(entity.getGoodsName());
-		com.bumptech.glide.c_2.b(context).a(entity.getGoodsImage()).a(expressHolder.avatar);
+		com.bumptech.glide.Glide.with(context).load(entity.getGoodsImage()).into(expressHolder.avatar);
 		// A new listener is made on each bind, so it always refers to the entity now in this
 		// holder.
 		expressHolder.itemLayout.setOnClickListener(new ExpressDollClickListener(this, entity, expressHolder));

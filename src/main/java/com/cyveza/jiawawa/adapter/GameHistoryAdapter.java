@@ -45,9 +45,9 @@ public class GameHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		Resources resources = MainApplication.getInstance().getResources();
 		GameHistoryViewHolder ghHolder = (GameHistoryViewHolder) holder;
 		GameHistoryInfoEntity.GrabListBean game = grabList.get(position);
-		com.bumptech.glide.c_2.b(MainApplication.getInstance().getApplicationContext())
-				.a(game.getGoodsImage())
-				.a(ghHolder.icon);
+		com.bumptech.glide.Glide.with(MainApplication.getInstance().getApplicationContext())
+				.load(game.getGoodsImage())
+				.into(ghHolder.icon);
 		ghHolder.goodsName.setText(game.getGoodsName());
 		ghHolder.statusText.setText(game.getStatusText());
 		// Status 0 and 1 pick the catch and lose colors. Any other value keeps the text color the

@@ -3,7 +3,7 @@ package com.cyveza.jiawawa.adapter;
 import java.util.ArrayList;
 
 /**
- * Opens the picker for a grid image tap.
+ * Opens the picker's preview for a grid image tap.
  */
 class PhotoPickerOpener implements ImageGridAdapter.OnImageClickListener {
 
@@ -17,11 +17,11 @@ class PhotoPickerOpener implements ImageGridAdapter.OnImageClickListener {
     public void onImageClick(int position, ArrayList<String> images) {
         // Passes the full-size list, the tapped index, a false flag and the hosting activity to
         // the picker builder, in that order.
-        me.iwf.photopicker.g.a_2 photoPicker = me.iwf.photopicker.g
-                .a();
-        photoPicker.a(images);
-        photoPicker.a(position);
-        photoPicker.a(false);
-        photoPicker.a(adapter.activity);
+        me.iwf.photopicker.PhotoPreview.PhotoPreviewBuilder photoPicker = me.iwf.photopicker.PhotoPreview
+                .builder();
+        photoPicker.setPhotos(images);
+        photoPicker.setCurrentItem(position);
+        photoPicker.setShowDeleteButton(false);
+        photoPicker.start(adapter.activity);
     }
 }

@@ -156,7 +156,7 @@ public class PlayerShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Adds spacing only when no decoration sits at index 0, so rebinding a recycled holder
             // does not stack gaps. The existing decoration keeps the column count it was built
             // with.
-            if (holder.imageList.getItemDecorationAt(0) == null) {
+            if (holder.imageList.getItemDecorationCount() == 0) {
                 holder.imageList.addItemDecoration(new GridSpacingItemDecoration(columnCount, AppUtils.dpToPxWithContext(activity, 5.0F), false));
             }
             // A fresh adapter per bind, with the column count doubling as the grid's view type.
@@ -259,7 +259,7 @@ public class PlayerShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void requestPraise(int position, PlayerShowViewHolder viewHolder) {
         ApiClient.getInstance().create2(ApiService2.class)
                 .praiseShow(UserManager.getInstance().getAppToken(), entities.get(position).getId())
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PraiseSubscriber(this, position, viewHolder));
     }

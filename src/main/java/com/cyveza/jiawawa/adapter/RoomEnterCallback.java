@@ -36,5 +36,6 @@ class RoomEnterCallback extends GenericObserver<RoomInfoEntity> {
 
     @Override
     protected void handleMessage(String msg) {
+        adapter.hideLoading();
     }
 }

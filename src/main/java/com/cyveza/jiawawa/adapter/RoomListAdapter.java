@@ -131,8 +131,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		showLoading();
 		ApiService service = ApiClient.getInstance().create(ApiService.class);
 		service.getRoomMachine(UserManager.getInstance().getAppToken(), roomId)
-				.subscribeOn(io.reactivex.h.a_2.b())
-				.observeOn(io.reactivex.a.b.b_2.a())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 				.subscribe(new RoomEnterCallback(this, queueIndex));
 	}
 

@@ -19,6 +19,7 @@ class RoomQueueObserver extends GenericObserver<RoomListInfoEntity> {
 	@Override protected void handleData(RoomListInfoEntity listInfoEntity) {
 		// A null result or an empty room list is treated the same as having no room available.
 		if (listInfoEntity == null || listInfoEntity.getRoomList().size() == 0) {
+			adapter.roomService.onActive();
 			Toast.makeText(adapter.context, R.string.no_more_room_tips, Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -26,6 +27,7 @@ class RoomQueueObserver extends GenericObserver<RoomListInfoEntity> {
 		RoomListInfoEntity.RoomListBean roomBean = listInfoEntity.getRoomList().get(0);
 		// Status -1 means no room can be entered. Any other status goes on to enter the room.
 		if (roomBean.getRoomStat().getStatus() == -1) {
+			adapter.roomService.onActive();
 			Toast.makeText(adapter.context, R.string.no_more_room_tips, Toast.LENGTH_SHORT).show();
 		} else {
 			adapter.enterRoom(roomBean.getId());

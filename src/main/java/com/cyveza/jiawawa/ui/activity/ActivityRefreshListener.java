@@ -15,7 +15,7 @@ class ActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         activity.mRefreshLayout.setRefreshing (true);
-        activity.adapter.clear();
-        activity.getPresenter().loadRooms(activity.dollItem.id);
+        activity.adapter.clearRooms();
+        activity.getPresenter().onTalkError(activity.dollItem.id);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.cyveza.jiawawa.contract.BaseView;
 import com.cyveza.jiawawa.modle.entity.QueueOkInfoEntity;
-import com.cyveza.jiawawa.modle.manager.AppLifecycleManager;
+import com.cyveza.jiawawa.modle.manager.AppManager;
 import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.ui.fragment.CyvezaQueueDialogFragment;
 import com.cyveza.jiawawa.ui.fragment.WaitingDialogFragment;
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // Set on every create and never reset, so it holds the simple name of the most recently
         // created screen.
         currentClassName = getClass().getSimpleName();
-        AppLifecycleManager.getInstance().addListener(this);
+        AppManager.getInstance().addListener(this);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // Only runs when the intent has extras. It runs before setContentView, so subclasses must
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppLifecycleManager.getInstance().removeListener(this);
+        AppManager.getInstance().removeListener(this);
         ButterKnife.unbind(this);
         if (isEventBusEnabled()) EventBus.getDefault().unregister(this);
     }
@@ -264,6 +264,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // Shown with commitAllowingStateLoss so it can appear even after state was saved.
         CyvezaQueueDialogFragment queueDialog = CyvezaQueueDialogFragment.newInstance(queueOkInfo);
         queueDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);//设置Dialog样式为无标题
+        if (this instanceof CyvezaQueueDialogFragment.QueueActionListener) {
+            queueDialog.setListener((CyvezaQueueDialogFragment.QueueActionListener) this);
+        }
         if (!queueDialog.isAdded()) {
             getSupportFragmentManager()
                     .beginTransaction()

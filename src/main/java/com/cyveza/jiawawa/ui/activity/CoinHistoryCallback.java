@@ -20,7 +20,7 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntitiy> {
     }
 
     @Override
-    protected void handleSuccess(CoinRecordEntitiy data) {
+    protected void handleData(CoinRecordEntitiy data) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             // An empty page 1 shows the loading view. An empty later page only stops paging.
             if (data == null || data.getConinList() == null || data.getConinList().size() == 0) {
@@ -45,7 +45,7 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntitiy> {
                     activity.pageNo++;
                 }
                 activity.hideLoading();
-                activity.adapter.addData(data.getConinList());
+                activity.adapter.addRecords(data.getConinList());
             }
             // The refresh spinner stops on every successful outcome.
             activity.mRefreshLayout.setRefreshing(false);

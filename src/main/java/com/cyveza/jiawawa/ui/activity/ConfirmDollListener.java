@@ -14,7 +14,7 @@ class ConfirmDollListener implements PostDollConfirmDialogFragment.ConfirmCallba
     }
 
     @Override
-    public void onConfirm() {
+    public void onRetry() {
         activity.submitExpress();
     }
 

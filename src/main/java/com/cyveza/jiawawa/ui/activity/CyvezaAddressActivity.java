@@ -119,21 +119,21 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return null;
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected void onPostInit(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
@@ -152,8 +152,8 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
         if(inputmethodmanager.isActive()) {
             // The keyboard is hidden before the picker opens. Flag 2 is HIDE_NOT_ALWAYS.
             inputmethodmanager.hideSoftInputFromWindow(view.getWindowToken(), 2);
-            showCityPicker();
         }
+        showCityPicker();
     }
 
     @Override

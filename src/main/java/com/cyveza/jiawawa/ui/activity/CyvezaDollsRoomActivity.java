@@ -113,17 +113,17 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return emptyView;
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected void onPostInit(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 

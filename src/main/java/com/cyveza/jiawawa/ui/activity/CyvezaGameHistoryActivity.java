@@ -17,6 +17,7 @@ import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.ui.widget.WrapContentLinearLayoutManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class CyvezaGameHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return emptyLayout;
     }
 
@@ -75,16 +76,16 @@ public class CyvezaGameHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected void onPostInit(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
@@ -99,6 +100,6 @@ public class CyvezaGameHistoryActivity extends BaseActivity {
         mRefreshLayout.setRefreshing(true);
         // The page number and a page size of 20 are sent as strings along with the app token. The
         // result is handled on the main thread by HistoryResultCallback.
-        ApiClient.getInstance().create(ApiService.class).getGrabList(UserManager.getInstance().getAppToken(), (new StringBuilder()).append("").append(page).toString(), "20").subscribeOn(io.reactivex.h.a.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResultCallback(this));
+        ApiClient.getInstance().create(ApiService.class).getGrabList(UserManager.getInstance().getAppToken(), (new StringBuilder()).append("").append(page).toString(), "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResultCallback(this));
     }
 }

@@ -46,7 +46,7 @@ public class CyvezaInputInviteCodeActivity extends BaseActivity implements View.
     String inviteCode;
 
     @Override
-    protected void onPreInit(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
 
     }
 
@@ -56,17 +56,17 @@ public class CyvezaInputInviteCodeActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected View createCustomView() {
+    protected View getTopBarView() {
         return null;
     }
 
     @Override
-    protected boolean needsToolbar() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isTransparent() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
@@ -85,7 +85,7 @@ public class CyvezaInputInviteCodeActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected void initContent(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         initView();
         // Fills in the avatar and bind state right away. Later changes arrive through
         // onUserChanged.

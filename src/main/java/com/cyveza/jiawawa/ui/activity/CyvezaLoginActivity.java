@@ -29,7 +29,7 @@ public class CyvezaLoginActivity extends BaseActivity implements View.OnClickLis
     ImageView mLogin;
 
     @Override
-    protected void onPreInit(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
     }
 
     @Override
@@ -38,17 +38,17 @@ public class CyvezaLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected View createCustomView() {
+    protected View getTopBarView() {
         return null;
     }
 
     @Override
-    protected boolean needsToolbar() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isTransparent() {
+    protected boolean isWaitingDialogEnabled() {
         return true;
     }
 
@@ -64,7 +64,7 @@ public class CyvezaLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initContent(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         bindListeners();
         showAgreementDialog();
     }
@@ -91,7 +91,7 @@ public class CyvezaLoginActivity extends BaseActivity implements View.OnClickLis
                 showToastRes(R.string.login_success);
                 hideWaitingDialog();
                 // Opens the main screen on success. This activity is not finished here.
-                openActivity(CyvezaMainActivity.class);
+                navigateTo(CyvezaMainActivity.class);
             } else {
                 showToastRes(R.string.login_failed);
                 hideWaitingDialog();

@@ -24,6 +24,7 @@ import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.ui.fragment.CyvezaCircleFragment;
 import com.cyveza.jiawawa.ui.fragment.CyvezaHomeFragment;
 import com.cyveza.jiawawa.ui.fragment.CyvezaMineFragment;
 import com.cyveza.jiawawa.ui.fragment.CyvezaSignInDialogFragment;
@@ -43,8 +44,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Host screen with three tabs: home, warehouse and mine. It finishes itself when the user becomes
- * null.
+ * Host screen with four tabs: home, warehouse, mine and circle. It finishes itself when the user
+ * becomes null.
  */
 public class CyvezaMainActivity extends BaseActivity implements UserManager.UserListener {
 
@@ -57,7 +58,11 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
     String pendingTitle;
     String pendingUrl;
 
-    RewardVideoAD rewardVideoAD;
+    RewardVideoAD rewardVideoAd;
+    String adPosId;
+    String rewardName;
+    int rewardAmount;
+    int dayLimit;
 
     private long lastBackPressTime;
 
@@ -67,17 +72,17 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
     }
 
     @Override
-    protected View createCustomView() {
+    protected View getTopBarView() {
         return null;
     }
 
     @Override
-    protected boolean needsToolbar() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isTransparent() {
+    protected boolean isWaitingDialogEnabled() {
         return true;
     }
 
@@ -95,7 +100,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
 
     /**
      * The order here fixes the page indices: 0 is home, 1 is warehouse, 2 is mine. selectTab uses
-     * these indices.
+     * these indices. 3 is the player-show circle.
      */
     private void setupTabs() {
         List<MainTabEntity> entities = new ArrayList<>();
@@ -105,6 +110,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
                 .tab_warehouse, R.drawable.selector_main_tab_warehouse_icon, new CyvezaWareHouseFragment()));
         entities.add(new MainTabEntity(R.string.tab_mine, R
                 .drawable.selector_main_tab_mine_icon, new CyvezaMineFragment()));
+        entities.add(new MainTabEntity(R.string.tab_circle, R.drawable.selector_main_tab_circle_icon, new CyvezaCircleFragment()));
 
         MainTabPagerAdapter adapter = new MainTabPagerAdapter(this, getSupportFragmentManager(), entities);
         mViewPagerHome.setAdapter(adapter);
@@ -146,7 +152,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
         // Besides the token, the request carries the channel and the app version code.
         apiService.getOtherVipQueue(UserManager.getInstance().getAppToken(), PreferenceStore.getInstance().getChannel()
                 , AppUpdateUtils.getAppVersionCode()).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new UserInfoCallback(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new RewardVideoCallback(this));
     }
 
     public void loadActivityInfo() {
@@ -206,14 +212,14 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
     }
 
     @Override
-    protected void initContent(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         initView();
     }
 
     private String pushData;
 
     @Override
-    protected void onPreInit(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
         // Only the "push_data" extra is read before the content is set up.
         pushData = bundle.getString("push_data");
     }

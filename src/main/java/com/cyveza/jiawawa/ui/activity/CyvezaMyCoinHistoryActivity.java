@@ -39,7 +39,7 @@ public class CyvezaMyCoinHistoryActivity extends BaseActivity {
     WrapContentLinearLayoutManager layoutManager;
 
     @Override
-    protected void onPreInit(Bundle bundle) {
+    protected void readArguments(Bundle bundle) {
 
     }
 
@@ -49,22 +49,22 @@ public class CyvezaMyCoinHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean needsToolbar() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected View createCustomView() {
+    protected View getTopBarView() {
         return emptyLayout;
     }
 
     @Override
-    protected boolean isTransparent() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
     @Override
-    protected void initContent(Bundle bundle) {
+    protected void initData(Bundle bundle) {
         setupToolbar();
         setupRecyclerView();
     }

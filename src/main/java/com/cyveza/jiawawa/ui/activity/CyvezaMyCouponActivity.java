@@ -51,18 +51,18 @@ public class CyvezaMyCouponActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isShowBackButton() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return empty_layout;
     }
 
@@ -111,7 +111,7 @@ public class CyvezaMyCouponActivity extends BaseActivity implements View.OnClick
     final void loadCoupons() {
         ApiClient.getInstance().create(ApiService.class)
                 .getCouponList(UserManager.getInstance().getAppToken())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MyCouponCallback(this));
     }

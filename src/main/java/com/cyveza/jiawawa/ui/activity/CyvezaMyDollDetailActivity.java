@@ -75,7 +75,7 @@ public class CyvezaMyDollDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return null;
     }
 
@@ -85,12 +85,12 @@ public class CyvezaMyDollDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isShowBackButton() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
@@ -148,7 +148,7 @@ public class CyvezaMyDollDetailActivity extends BaseActivity implements View.OnC
      */
     final void loadDetail() {
         ApiClient.getInstance().create(ApiService.class).getDollDetail(UserManager.getInstance().getAppToken(), toy.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DollDetailCallback(this));
     }

@@ -51,7 +51,7 @@ public class CyvezaMyInviteCodeActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return null;
     }
 
@@ -61,12 +61,12 @@ public class CyvezaMyInviteCodeActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isShowBackButton() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
@@ -81,7 +81,7 @@ public class CyvezaMyInviteCodeActivity extends BaseActivity implements View.OnC
     private void loadInviteInfo() {
         ApiClient.getInstance().create(ApiService2.class)
                 .fetchInviteInfo(UserManager.getInstance().getAppToken())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteInfoCallback(this));
     }

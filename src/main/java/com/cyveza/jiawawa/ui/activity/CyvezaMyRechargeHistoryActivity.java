@@ -47,17 +47,17 @@ public class CyvezaMyRechargeHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isLoginRequired() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isShowBackButton() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return  emptyLayout;
     }
 
@@ -95,7 +95,7 @@ public class CyvezaMyRechargeHistoryActivity extends BaseActivity {
     final void loadHistory() {
         ApiClient.getInstance().create(ApiService.class)
                 .getPayList(UserManager.getInstance().getAppToken(), page + "")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryDataCallback(this));
     }

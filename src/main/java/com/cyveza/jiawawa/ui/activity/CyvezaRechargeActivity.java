@@ -47,17 +47,17 @@ public class CyvezaRechargeActivity extends BaseActivity {
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return null;
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class CyvezaRechargeActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPostInit(Bundle savedInstanceState) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 }

@@ -94,24 +94,24 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return null;
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
     private void loadToys() {
         ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
         apiService.getExpressInfo(UserManager.getInstance().getAppToken())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExpressInfoCallback(this));
     }
@@ -124,7 +124,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
         ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
         apiService.getOtherVipQueue(UserManager.getInstance().getAppToken(),
                 PreferenceStore.getInstance().getChannel(), AppUpdateUtils.getAppVersionCode())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExpressLimitCallback(this));
     }
@@ -158,7 +158,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onPostInit(Bundle savedInstanceState) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 
@@ -329,7 +329,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
      * A saved address in preferences wins over the server's. The server's address is stored only
      * when none is saved. With neither, a placeholder text is shown.
      */
-    private void bindAddress(ExpressInfoEntity data) {
+    void bindAddress(ExpressInfoEntity data) {
         // True when a saved address exists.
         boolean savedAddressIsempty = !TextUtils.isEmpty(PreferenceStore.getInstance().getAddress());
         boolean infoIsNotEmpty = !TextUtils.isEmpty(data.getExpressArr().getContact_person());
@@ -370,7 +370,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
                 expressArr.getCity(), expressArr.getArea(), expressArr.getAddress(),
                 TextUtils.isEmpty(expressArr.getRemark()) ? "" : expressArr.getRemark(), mSelectedSfIds)
 
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExpressActionCallback(this));
     }

@@ -1,6 +1,8 @@
 package com.cyveza.jiawawa.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +28,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,17 +84,17 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
     }
 
     @Override
-    protected void onPostInit(Bundle savedInstanceState) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getTopBarView() {
         return null;
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
@@ -121,7 +124,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return true;
     }
 
@@ -148,10 +151,10 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         PhotoPicker.PhotoPickerBuilder photoPicker = PhotoPicker.builder();
         // The picker limit is nine minus the photos already chosen; with 3 chosen, up to 6 more
         // can be picked.
-        photoPicker.a(9 - mPhotoAdapter.getSelectedPaths().size());
-        photoPicker.b(true);
-        photoPicker.c(false);
-        photoPicker.a(false);
+        photoPicker.setPhotoCount(9 - mPhotoAdapter.getSelectedPaths().size());
+        photoPicker.setShowCamera(true);
+        photoPicker.setShowGif(false);
+        photoPicker.setPreviewEnabled(false);
         photoPicker.start(this, 233);
     }
 
@@ -159,9 +162,9 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
     public void onItemClick(int position) {
         PhotoPreview.PhotoPreviewBuilder photoPreview = PhotoPreview.builder();
 
-        photoPreview.a(mPhotoAdapter.getSelectedPaths());
-        photoPreview.a(position);
-        photoPreview.a(true);
+        photoPreview.setPhotos(mPhotoAdapter.getSelectedPaths());
+        photoPreview.setCurrentItem(position);
+        photoPreview.setShowDeleteButton(true);
         photoPreview.start(this, mMaxContentLength);
     }
 
@@ -174,13 +177,32 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         List<File> files = new ArrayList();
         for (String imagePick : imagePicks) {
             try {
-                File file = new b.a.a.a_2(context).a(new File(imagePick));
+                File file = compressImage(new File(imagePick));
                 files.add(file);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         submitPost(files, content);
+    }
+
+    /**
+     * Scales the image down to at most about 1280 px on its long side and saves it as a JPEG in
+     * the cache, the form it is uploaded in.
+     */
+    private File compressImage(File source) throws IOException {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(source.getPath(), options);
+        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1280);
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
+        if (bitmap == null) throw new IOException("Cannot decode " + source);
+        File target = new File(getCacheDir(), source.getName() + ".jpg");
+        FileOutputStream out = new FileOutputStream(target);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        out.close();
+        return target;
     }
 
     public void submitPost(List<File> files, String content) {
@@ -192,7 +214,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         //添加图片信息
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
-            RequestBody imageBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+            RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             //第一个参数just是用于上传的键名
             //第二个参数file.getName的文件的名称
             //第三个参数是实体数据
@@ -203,7 +225,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         List<MultipartBody.Part> parts = builder.build().parts();
         ApiService2 apiService = ApiClient.getInstance().create2(ApiService2.class);
         apiService.submitShow(parts)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlayerShowCallback(this));
     }

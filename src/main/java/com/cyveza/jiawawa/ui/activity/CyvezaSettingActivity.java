@@ -90,7 +90,6 @@ public class CyvezaSettingActivity extends BaseActivity implements View.OnClickL
         Intent intent = new Intent(this,CyvezaLoginActivity.class);
         startActivity(intent);
         finishAffinity();
-        navigateTo(CyvezaLoginActivity.class);
         Toast.makeText(MainApplication.getInstance(),R.string.tips_logout, Toast.LENGTH_SHORT).show();
     }
 
@@ -117,12 +116,12 @@ public class CyvezaSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 

@@ -31,7 +31,7 @@ public class CyvezaSmsTemplateActivity extends BaseActivity implements View.OnCl
     @Bind(R.id.lv_template_list)
     ListView mTempleteList;
 
-    String text;
+    String selectedContent;
 
     /**
      * This initial list is replaced in initData by the list parsed from the cached JSON.
@@ -92,12 +92,12 @@ public class CyvezaSmsTemplateActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 

@@ -49,12 +49,12 @@ public class CyvezaStartActivity extends BasePresenterActivity<RoomSettingsPrese
     }
 
     @Override
-    protected boolean isSwipeBackEnabled() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 
     @Override
-    protected boolean isFullScreen() {
+    protected boolean isEventBusEnabled() {
         return false;
     }
 
@@ -103,7 +103,7 @@ public class CyvezaStartActivity extends BasePresenterActivity<RoomSettingsPrese
         super.onResume();
         // The lock is taken and onSettingsReset called on every return to the foreground, not just
         // the first start.
-        ForegroundLock.lock();
+        slider.lock();
         getPresenter().onSettingsReset();
     }
 }

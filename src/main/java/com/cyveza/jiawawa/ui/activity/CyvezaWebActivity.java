@@ -81,7 +81,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     TextView tvTitleRight;
 
     @Override
-    protected void onPreInit(Bundle savedInstanceState) {
+    protected void readArguments(Bundle savedInstanceState) {
 
     }
 
@@ -99,7 +99,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected View createCustomView() {
+    protected View getTopBarView() {
         return null;
     }
 
@@ -196,18 +196,18 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initContent(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         initViews();
         initWebView(savedInstanceState);
     }
 
     @Override
-    protected boolean needsToolbar() {
+    protected boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    protected boolean isTransparent() {
+    protected boolean isWaitingDialogEnabled() {
         return false;
     }
 

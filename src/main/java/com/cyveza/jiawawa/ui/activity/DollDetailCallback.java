@@ -12,7 +12,7 @@ class DollDetailCallback extends GenericObserver<MyDollDetailInfoEntitiy> {
     }
 
     @Override
-    protected void handleSuccess(MyDollDetailInfoEntitiy data) {
+    protected void handleData(MyDollDetailInfoEntitiy data) {
         // The data is stored on the activity before bindDetail runs.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             activity.detailInfo = data;

@@ -33,8 +33,8 @@ class ExpressInfoCallback extends GenericObserver<ExpressInfoEntity> {
             expressDollList.add(doll);
         }
         // Clear before adding so a repeated response replaces the list instead of appending to it.
-        activity.mExpressAdapter.clear();
-        activity.mExpressAdapter.addData(expressDollList);
-        activity.setTips(info);
+        activity.mExpressAdapter.clearItems();
+        activity.mExpressAdapter.addItems(expressDollList);
+        activity.bindAddress(info);
     }
 }

@@ -12,7 +12,7 @@ class HistoryRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
 
     @Override
     public void onRefresh() {
-        activity.adapter.clear();
+        activity.adapter.clearItems();
         activity.hasMore = true;
         activity.page = 1;
         activity.loadData();

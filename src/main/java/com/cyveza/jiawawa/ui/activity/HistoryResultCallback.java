@@ -51,7 +51,7 @@ class HistoryResultCallback extends GenericObserver<GameHistoryInfoEntity> {
                 activity.page++;
             }
             activity.hideLoading();
-            activity.adapter.addData(activity.billList);
+            activity.adapter.addItems(activity.billList);
         }
         // Stops the refresh spinner for both empty and non-empty pages.
         activity.mRefreshLayout.setRefreshing(false);

@@ -23,7 +23,7 @@ class InviteInfoCallback extends GenericObserver<InviteInfoEntity> {
     }
 
     @Override
-    protected void onSuccess(InviteInfoEntity inviteInfoEntity) {
+    protected void handleData(InviteInfoEntity inviteInfoEntity) {
         // The response can arrive after the screen has closed, so views are touched only while the
         // activity is still alive.
         if(!activity.isDestroyed() && !activity.isFinishing()) {

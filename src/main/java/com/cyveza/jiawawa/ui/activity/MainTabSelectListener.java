@@ -17,17 +17,17 @@ class MainTabSelectListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Every tab needs a custom view containing tab_img and tab_txt, or this throws.
-        tab.getCustomView().findViewById(R.id.tab_img).setSelected(true);
-        tab.getCustomView().findViewById(R.id.tab_txt).setSelected(true);
+        // Every tab needs a custom view containing iv_tab_icon and tv_tab_text, or this throws.
+        tab.getCustomView().findViewById(R.id.iv_tab_icon).setSelected(true);
+        tab.getCustomView().findViewById(R.id.tv_tab_text).setSelected(true);
         // false switches pages without the scroll animation.
         activity.mViewPagerHome.setCurrentItem(tab.getPosition(), false);
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        tab.getCustomView().findViewById(R.id.tab_img).setSelected(false);
-        tab.getCustomView().findViewById(R.id.tab_txt).setSelected(false);
+        tab.getCustomView().findViewById(R.id.iv_tab_icon).setSelected(false);
+        tab.getCustomView().findViewById(R.id.tv_tab_text).setSelected(false);
     }
 
     @Override

@@ -17,23 +17,23 @@ class MyCouponCallback extends GenericObserver<MyCouponEntitiy> {
     }
 
     @Override
-    protected void handleSuccess(MyCouponEntitiy data) {
+    protected void handleData(MyCouponEntitiy data) {
         if (activity.isActivityGone()) return;
 
         activity.mRefreshLayout.setRefreshing(false);
         // Cleared first, so a refresh replaces the list instead of appending.
-        activity.adapter.clear();
+        activity.adapter.clearCoupons();
         // defaultType shows getCoupon(); any other type shows getExpress(). A null or empty list
         // shows the loading view.
         if (activity.couponType == CyvezaMyCouponActivity.defaultType) {
             if (data.getCoupon() != null && data.getCoupon().size() > 0) {
-                activity.adapter.addData(data.getCoupon());
+                activity.adapter.addCoupons(data.getCoupon());
             }else{
                 activity.showLoading();
             }
         } else {
             if (data.getExpress() != null && data.getExpress().size() > 0) {
-                activity.adapter.addData(data.getExpress());
+                activity.adapter.addCoupons(data.getExpress());
             }else{
                 activity.showLoading();
             }

@@ -18,7 +18,7 @@ class RewardVideoCallback extends GenericObserver<AddParEntity> {
     }
 
     @Override
-    protected void handleSuccess(AddParEntity data) {
+    protected void handleData(AddParEntity data) {
         if(data.getToReward()==1) {
             activity.adPosId="YOUR_GDT_POS_ID";
             activity.rewardName="金币";

@@ -17,7 +17,7 @@ class SignInCallback extends GenericObserver<SigninInfoEntity> {
     }
 
     @Override
-    protected void handleSuccess(SigninInfoEntity data) {
+    protected void handleData(SigninInfoEntity data) {
         if (activity.isActivityGone()) return;
         UserManager.getInstance().getUser();
         // Offered only when is_sign is 0, total_coin is below 50 and a reward video exists,

@@ -14,12 +14,12 @@ class SignInResultCallback extends GenericObserver<SigninSuccessEntity> {
     }
 
     @Override
-    protected void handleSuccess(SigninSuccessEntity data) {
+    protected void handleData(SigninSuccessEntity data) {
         if (activity.isActivityGone()) return;
         // Coins are applied and announced only when sign is 1; any other value is ignored
         // silently.
         if(data.getSign()==1) {
-            activity.applySignInResult(data);
+            activity.showSignInSuccess(data);
             Toast.makeText(activity.getApplicationContext(),"恭喜，获得"
                 +data.getCoin()+"个"+activity.rewardName+"！",Toast.LENGTH_LONG).show();
         }

@@ -25,7 +25,7 @@ class SmsTemplateItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        TextView textView = (TextView) view.findViewById(com.cyveza.jiawawa.R.id.tv);
+        TextView textView = (TextView) view.findViewById(com.cyveza.jiawawa.R.id.text);
         ImageView checkbox = (ImageView) view.findViewById(R.id.checkbox);
         List<SmsTemplateEntity> s = new ArrayList<>();
         for (SmsTemplateEntity template : activity.templates) {

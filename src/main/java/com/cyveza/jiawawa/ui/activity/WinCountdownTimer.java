@@ -10,6 +10,7 @@ import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.ui.fragment.CyvezaWinDialogFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Feeds ticks to the adapter, then sends the draw request and shows the win dialog.
@@ -47,7 +48,7 @@ class WinCountdownTimer extends CountDownTimer {
                     ApiClient.getInstance().create2(ApiService.class)
                         .drawGrabLottery(UserManager.getInstance().getAppToken(),
                             PreferenceStore.getInstance().getLastSuccessGameToken())
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CoinUploadSubscriber(this));
 

@@ -14,7 +14,7 @@ class WinDialogCallback implements CyvezaWinDialogFragment.WinCallback {
      * Closing the win dialog also closes the win activity.
      */
     @Override
-    public void onDialogClosed() {
+    public void onWin() {
         owner.activity.finish();
     }
 }

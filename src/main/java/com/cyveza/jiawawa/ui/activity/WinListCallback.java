@@ -18,7 +18,7 @@ class WinListCallback extends GenericObserver<List<LotteryEntity>> {
     }
 
     @Override
-    protected void handleSuccess(List<LotteryEntity> data) {
+    protected void handleData(List<LotteryEntity> data) {
         // Results arriving after the activity is gone are dropped, so no view is touched.
         if (activity.isActivityGone()) return;
         activity.lotteries = data;

@@ -18,7 +18,7 @@ class AdCoinCallback extends GenericObserver<AdvCoinEntity> {
     }
 
     @Override
-    protected void onSuccess(AdvCoinEntity result) {
+    protected void handleData(AdvCoinEntity result) {
         // Any value other than 1 shows the second message. Duration 1 is LENGTH_LONG.
         if(result.getSucceed() == 1) {
             Toast.makeText(listener.activity, "恭喜，获得" + String.valueOf(listener.callback.fragment.coinsCount) + "个" + listener.callback.fragment.roomId + "！", 1).show();

@@ -22,7 +22,7 @@ class AddParCallback extends GenericObserver<AddParEntity> {
     }
 
     @Override
-    protected void onSuccess(AddParEntity result) {
+    protected void handleData(AddParEntity result) {
         // The host must be a CyvezaPlayActivity.
         CyvezaPlayActivity activity = (CyvezaPlayActivity)fragment.getActivity();
         // userToken is passed as the third RewardVideoAD argument. roomId is shown as the reward

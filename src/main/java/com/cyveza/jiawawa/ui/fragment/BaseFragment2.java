@@ -38,9 +38,9 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
     private View rootView;
 
     /**
-     * Set by the first lazyLoad call. Every later call runs loadData instead.
+     * Counts lazyLoad calls. The second one runs onFirstUserVisible; later ones do nothing.
      */
-    private boolean dataLoaded;
+    private int lazyLoadCalls;
     /**
      * Lets onResume skip the first resume. Visibility for the first showing comes through
      * setUserVisibleHint.
@@ -53,7 +53,7 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
 
     /**
      * This and the first visible setUserVisibleHint each call lazyLoad. Whichever comes second
-     * triggers loadData, and any later onActivityCreated loads again.
+     * triggers onFirstUserVisible, once.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
         className = getClass().getSimpleName();
 
         if(isEventBusEnabled()){
-            EventBus.a().b(this);
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -110,7 +110,7 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
         ButterKnife.unbind(this);
 
         if(isEventBusEnabled()){
-            EventBus.a().c(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -197,9 +197,9 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
     protected abstract void initView();
 
     /**
-     * lazy loading data
+     * lazy loading data: the first time the page is visible with its view ready (only once)
      */
-    protected abstract void loadData();
+    protected abstract void onFirstUserVisible();
 
     /**
      * Executed the first time the page is reported as not visible to the user (only once)
@@ -220,12 +220,10 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
      * lazy loading
      */
     private synchronized void lazyLoad() {
-        // The first call only sets the flag. For example, onActivityCreated followed by the first
-        // visible hint gives exactly one loadData.
-        if (dataLoaded) {
-            loadData();
-        } else {
-            dataLoaded = true;
+        // The first call only counts. For example, onActivityCreated followed by the first
+        // visible hint gives exactly one onFirstUserVisible.
+        if (++lazyLoadCalls == 2) {
+            onFirstUserVisible();
         }
     }
 

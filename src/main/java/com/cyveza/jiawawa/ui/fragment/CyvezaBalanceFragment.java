@@ -42,23 +42,23 @@ public class CyvezaBalanceFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onFirstUserInvisible() {
 
     }
 
     @Override
-    protected void onVisible() {
+    protected void onFirstUserVisible() {
         // The adapter is emptied every time the fragment becomes visible.
         adapter.clearItems();
     }
 
     @Override
-    protected void onRefreshVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 
@@ -68,7 +68,7 @@ public class CyvezaBalanceFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 

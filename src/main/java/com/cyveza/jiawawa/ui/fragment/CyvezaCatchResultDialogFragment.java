@@ -66,7 +66,7 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
     String roomId;
     String userToken;
     int coinsCount;
-    int rewardCoins;
+    int waitTime;
     CountDownTimer countDownTimer;
 
     /**
@@ -163,7 +163,7 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
         String gameId=roomInfo.getRoomInfo().getId();
         String userId=UserManager.getInstance().getUser().id;
         // This result is also delivered on an io thread, not the main thread.
-        apiService.getOtherVipQueue(token,gameId,userId)
+        apiService.getGameQueue(token,userId,gameId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new QueueInfoCallback(this));
@@ -250,9 +250,9 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
     }
 
     public interface ResultListener {
-        void onRetry();
+        void onContinue();
 
-        void onCancel();
+        void onRecharge();
 
         void onShare();
 

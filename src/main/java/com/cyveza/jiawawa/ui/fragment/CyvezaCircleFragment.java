@@ -103,32 +103,32 @@ public class CyvezaCircleFragment extends BaseHomePresenterFragment<ShowDetailVi
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisibleChanged() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onHiddenChanged() {
+    protected void onUserInvisible() {
 
     }
 
     @Override
-    protected void onDataReset() {
+    protected void onFirstUserInvisible() {
 
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getLoadingTargetView() {
         return emptyLayout;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         initToolbar();
         initPlayerList();
     }

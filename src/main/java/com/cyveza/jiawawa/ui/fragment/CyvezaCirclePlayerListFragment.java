@@ -70,32 +70,32 @@ public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<Sh
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisibleChanged() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onHiddenChanged() {
+    protected void onUserInvisible() {
 
     }
 
     @Override
-    protected void onDataReset() {
+    protected void onFirstUserInvisible() {
 
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getLoadingTargetView() {
         return emptyLayout;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         layoutManager = new LinearLayoutManager(getContext());
         recyclePlayerView.setLayoutManager(layoutManager);
 

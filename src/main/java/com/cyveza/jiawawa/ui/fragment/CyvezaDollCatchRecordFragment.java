@@ -53,7 +53,7 @@ public class CyvezaDollCatchRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         String roomId = getArguments().getString("room_id");
         adapter = new GrabRecordAdapter();
         layoutManager = new FullyLinearLayoutManager(getContext());
@@ -62,9 +62,9 @@ public class CyvezaDollCatchRecordFragment extends BaseFragment {
         mRecordRecyclerView.addOnScrollListener(new DollRecordScrollListener(this));
         mRecordRecyclerView.setOnTouchListener(new DollRecordTouchListener(this));
         mRecordRecyclerView.setAdapter(adapter);
-        // The request runs on the scheduler from Schedulers.b(), and results arrive on the main
+        // The request runs on the scheduler from Schedulers.io(), and results arrive on the main
         // thread, where DollRecordCallback may touch the views.
-        ApiClient.getInstance().create2(ApiService.class).getRoomGrabList(UserManager.getInstance().getAppToken(), roomId).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DollRecordCallback(this));
+        ApiClient.getInstance().create2(ApiService.class).getRoomGrabList(UserManager.getInstance().getAppToken(), roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DollRecordCallback(this));
     }
 
     float lastY, lastX;
@@ -79,7 +79,7 @@ public class CyvezaDollCatchRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getLoadingTargetView() {
         // This list has no empty view.
         return null;
     }
@@ -90,22 +90,22 @@ public class CyvezaDollCatchRecordFragment extends BaseFragment {
     }
 
     @Override
-    protected void onFirstShow() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onVisibleChanged() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onHiddenChanged() {
+    protected void onUserInvisible() {
 
     }
 
     @Override
-    protected void onDataReset() {
+    protected void onFirstUserInvisible() {
 
     }
 }

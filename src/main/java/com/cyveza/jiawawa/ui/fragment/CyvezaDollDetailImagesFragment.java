@@ -41,7 +41,7 @@ public class CyvezaDollDetailImagesFragment extends BaseFragment {
     }
 
     @Override
-    protected View getTipView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
@@ -63,27 +63,27 @@ public class CyvezaDollDetailImagesFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    protected void onVisible() {
+    protected void onFirstUserVisible() {
 
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onFirstUserInvisible() {
 
     }
 
     @Override
-    protected void onRefreshVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 

@@ -72,7 +72,7 @@ public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryTa
     }
 
     @Override
-    protected View getTipView() {
+    protected View getLoadingTargetView() {
         return mTipView;
     }
 
@@ -88,19 +88,19 @@ public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryTa
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    protected void onFirstVisible() {
+    protected void onFirstUserInvisible() {
 
     }
 
     @Override
-    protected void onVisible() {
+    protected void onFirstUserVisible() {
         // A fresh tab selection drops the saved spot, so the reloaded list starts from the top.
-        // onRefreshVisible keeps it, so showDolls scrolls back after the reload.
+        // onUserVisible keeps it, so showDolls scrolls back after the reload.
         dollAdapter.clearItems();
         getPresenter().setSelectedTab(dollType);
         savedPosition = -1;
@@ -108,12 +108,12 @@ public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryTa
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
         LogUtils.logDefault("CyvezaHomeDollListFragment==onUserInvisible");
         saveScrollPosition();
     }
     @Override
-    protected void onRefreshVisible() {
+    protected void onUserVisible() {
         dollAdapter.clearItems();
         getPresenter().setSelectedTab(dollType);
     }

@@ -29,6 +29,7 @@ import com.cyveza.jiawawa.ui.widget.VerticalTextview;
 import com.cyveza.jiawawa.utils.LogUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,12 +84,12 @@ public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> impl
 
     /**
      * Sends a popup request with the user's app token on every onVisible. The request is
-     * subscribed on io.reactivex.h.a_2.b(), and the result reaches HomeActivityInfoCallback on the
+     * subscribed on Schedulers.io(), and the result reaches HomeActivityInfoCallback on the
      * main thread.
      */
     private void loadActivities() {
         ApiClient.getInstance().create(ApiService.class).getPopup(UserManager.getInstance().getAppToken())
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HomeActivityInfoCallback(this));
     }
@@ -125,7 +126,7 @@ public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> impl
     }
 
     @Override
-    protected View getTipView() {
+    protected View getLoadingTargetView() {
         return mTipView;
     }
 
@@ -136,27 +137,27 @@ public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> impl
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    protected void onVisible() {
+    protected void onFirstUserVisible() {
         loadActivities();
     }
 
     @Override
-    protected void onFirstInvisible() {
+    protected void onFirstUserInvisible() {
         LogUtils.logDefault("Home onFirstUserInvisible!!!!!");
     }
 
     @Override
-    protected void onRefreshVisible() {
+    protected void onUserVisible() {
 
     }
 
     @Override
-    protected void onInvisible() {
+    protected void onUserInvisible() {
 
     }
 

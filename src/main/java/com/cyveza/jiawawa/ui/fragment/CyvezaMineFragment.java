@@ -278,7 +278,7 @@ public class CyvezaMineFragment extends BaseFragment2 implements View.OnClickLis
     }
 
     @Override
-    protected void loadData() {
+    protected void onFirstUserVisible() {
 
     }
 

@@ -96,7 +96,7 @@ public class CyvezaRankingFragment extends BaseFragment2 implements View.OnClick
     }
 
     @Override
-    protected void loadData() {
+    protected void onFirstUserVisible() {
         lazyLoad();
     }
 

@@ -56,15 +56,15 @@ public class CyvezaSignInSucDialogFragment extends DialogFragment {
         setCancelable(true);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // Paired with c(this) in onDestroyView. Keep both calls in the same view lifecycle.
-        EventBus.getDefault().b(this);
+        // Paired with unregister(this) in onDestroyView. Keep both calls in the same view lifecycle.
+        EventBus.getDefault().register(this);
 
         return v;
     }
 
     @Override public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override public void onStart() {
@@ -107,7 +107,7 @@ public class CyvezaSignInSucDialogFragment extends DialogFragment {
         ApiClient.getInstance()
                 .create2(ApiService2.class)
                 .claimShareReward(UserManager.getInstance().getAppToken(), "" + successInfo.getSid())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SigninSubscriber(this));
 

@@ -103,14 +103,14 @@ public class CyvezaWareHouseFragment extends BasePresenterFragment<DollListPrese
     }
   }
 
-  @Override public void onRefreshRequested() {
+  @Override public void onRefresh() {
     // Clearing before the request empties the grid until page 1 arrives.
     adapter.clear();
     getPresenter().onDollsSelected();
     scrollController.setLoading(true);
   }
 
-  @Override public void onLoadMoreRequested() {
+  @Override public void onLoadMore() {
     LogUtils.logDefault("loadMore!!!");
     getPresenter().onDollsRefresh();
     scrollController.setLoading(true);
@@ -120,11 +120,11 @@ public class CyvezaWareHouseFragment extends BasePresenterFragment<DollListPrese
     return R.layout.fragment_warehouse;
   }
 
-  @Override protected View getTipView() {
+  @Override protected View getLoadingTargetView() {
     return rlTipView;
   }
 
-  @Override protected void onInitView() {
+  @Override protected void initView() {
     initToolbar();
     initRecyclerView();
     initData();

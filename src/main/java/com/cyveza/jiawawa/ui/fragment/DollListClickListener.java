@@ -14,6 +14,7 @@ class DollListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
+        // Retries as the first load does.
+        fragment.onFirstUserVisible();
     }
 }

@@ -12,12 +12,12 @@ class DollRecordCallback extends GenericObserver<RoomCatchRecordEntity> {
     }
 
     @Override
-    protected void onSuccess(RoomCatchRecordEntity result) {
+    protected void handleData(RoomCatchRecordEntity result) {
         // Skips the adapter update once the host is gone, destroyed or finishing. Error messages
         // are ignored.
         if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed() &&
                 !fragment.getActivity().isFinishing()) {
-            fragment.adapter.setData(result.getGrabList());
+            fragment.adapter.addGrabs(result.getGrabList());
         }
     }
 

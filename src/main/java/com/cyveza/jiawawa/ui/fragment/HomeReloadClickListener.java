@@ -10,10 +10,9 @@ class HomeReloadClickListener implements View.OnClickListener {
   }
 
   /**
-   * Reloads the banner first, then the list.
+   * Reloads the banner first, then the list (loadData does both).
    */
   @Override public void onClick(View v) {
-    homeFragment.loadBanner();
     homeFragment.loadData();
   }
 }

@@ -16,7 +16,7 @@ class QueueInfoCallback extends GenericObserver<QueueInfoEntity> {
     }
 
     @Override
-    protected void onSuccess(QueueInfoEntity result) {
+    protected void handleData(QueueInfoEntity result) {
         // The recharge path needs otherVip 1 and a recharged amount of 0. reportResult runs even
         // without a listener.
         if(result.getOtherVip() == 1 && UserManager.getInstance().getUser().recharge_coin_money == 0f) {

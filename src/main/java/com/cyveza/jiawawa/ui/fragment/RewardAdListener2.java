@@ -88,7 +88,7 @@ class RewardAdListener2 implements RewardVideoADListener {
      * by AdCoinCallback on the main thread.
      */
     public void requestCoinReward() {
-        ApiClient.getInstance().create(ApiService.class).addAdvCoin(UserManager.getInstance().getAppToken(), this.callback.fragment.roomId, this.callback.fragment.coinsCount).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        ApiClient.getInstance().create(ApiService.class).addAdvCoin(UserManager.getInstance().getAppToken(), this.callback.fragment.roomId, this.callback.fragment.coinsCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdCoinCallback(this));
     }
 }

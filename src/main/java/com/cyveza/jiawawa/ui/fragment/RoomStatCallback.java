@@ -16,7 +16,7 @@ class RoomStatCallback extends GenericObserver<RoomInfoEntity.RoomInfoBean.RoomS
     }
 
     @Override
-    protected void onSuccess(RoomInfoEntity.RoomInfoBean.RoomStatBean result) {
+    protected void handleData(RoomInfoEntity.RoomInfoBean.RoomStatBean result) {
     }
 
     @Override

@@ -17,7 +17,7 @@ class CountDownEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         if(view.countDownListener != null) {
-            view.countDownListener.onCountDownEnd();
+            view.countDownListener.onCountDownFinish();
         }
         view.setClickable(true);
     }

@@ -1,11 +1,12 @@
 package com.cyveza.jiawawa.ui.widget;
 
-import android.support.annotation.ColorInt;
+import android.support.annotation.ColorRes;
 import android.support.annotation.DrawableRes;
 import android.support.annotation.FloatRange;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
 import android.support.design.widget.Snackbar;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,11 +30,11 @@ public class SnackbarHelper {
         return new SnackbarHelper(view, resId, duration);
     }
 
-    public SnackbarHelper setTextColor2(@ColorInt int color) {
+    public SnackbarHelper setTextColor2(@ColorRes int color) {
         // snackbar_text is the id of the message TextView in the design support library's Snackbar
         // layout.
         TextView textView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
-        textView.setTextColor(color);
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), color));
         return this;
     }
 

@@ -1,0 +1,21 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    final CyvezaMyRechargeHistoryActivity activity;
+
+    HistoryRefreshListener(CyvezaMyRechargeHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Restarts paging: the list is cleared and page 1 is loaded with paging enabled again.
+        activity.adapter.clear();
+        activity.loading = true;
+        activity.page = 1;
+        activity.loadHistory();
+    }
+}

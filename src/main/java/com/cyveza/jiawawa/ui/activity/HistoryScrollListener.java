@@ -1,0 +1,24 @@
+package com.cyveza.jiawawa.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Loads the next page of recharge records when the list settles with its last item fully visible.
+ */
+class HistoryScrollListener extends RecyclerView.OnScrollListener {
+
+    final CyvezaMyRechargeHistoryActivity activity;
+
+    HistoryScrollListener(CyvezaMyRechargeHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.loading && !activity.mRefreshLayout.isRefreshing()
+                && activity.layoutManager.findLastCompletelyVisibleItemPosition() + 1 == activity.adapter.getItemCount()) {
+            activity.loadHistory();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.cyveza.jiawawa.ui.fragment;
+
+import com.cyveza.jiawawa.modle.entity.UserEntitiy;
+import com.cyveza.jiawawa.modle.manager.UserManager;
+
+/**
+ * Waits for the user (and the share info fetched with it) before the share choices open.
+ */
+class LoginCallback implements UserManager.UserListener {
+    final CyvezaSignInSucDialogFragment fragment;
+
+    LoginCallback(CyvezaSignInSucDialogFragment fragment) {
+        this.fragment = fragment;
+        // Nothing else may refresh the user now, so ask for it here.
+        UserManager.getInstance().refreshUser();
+    }
+
+    @Override
+    public void onUserChanged(UserEntitiy user) {
+        if (user != null) {
+            UserManager.getInstance().removeListener(this);
+            fragment.showShareDialog();
+        }
+    }
+}
