@@ -38,9 +38,9 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
     private View rootView;
 
     /**
-     * Counts lazyLoad calls. The second one runs onFirstUserVisible; later ones do nothing.
+     * Set by the first lazyLoad call. Every later call runs onFirstUserVisible instead.
      */
-    private int lazyLoadCalls;
+    private boolean dataLoaded;
     /**
      * Lets onResume skip the first resume. Visibility for the first showing comes through
      * setUserVisibleHint.
@@ -53,7 +53,7 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
 
     /**
      * This and the first visible setUserVisibleHint each call lazyLoad. Whichever comes second
-     * triggers onFirstUserVisible, once.
+     * triggers onFirstUserVisible, and any later onActivityCreated loads again.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -197,7 +197,7 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
     protected abstract void initView();
 
     /**
-     * lazy loading data: the first time the page is visible with its view ready (only once)
+     * lazy loading data
      */
     protected abstract void onFirstUserVisible();
 
@@ -220,10 +220,12 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
      * lazy loading
      */
     private synchronized void lazyLoad() {
-        // The first call only counts. For example, onActivityCreated followed by the first
+        // The first call only sets the flag. For example, onActivityCreated followed by the first
         // visible hint gives exactly one onFirstUserVisible.
-        if (++lazyLoadCalls == 2) {
+        if (dataLoaded) {
             onFirstUserVisible();
+        } else {
+            dataLoaded = true;
         }
     }
 
