@@ -19,7 +19,7 @@ for f in target/aar-files/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d $t/classes "${skip[@]}" || true
+    [ -f "$j" ] && unzip -qqo "$j" -d $t/classes "${skip[@]}" || true
   done
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs=$pkgs:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)
