@@ -1,8 +1,6 @@
 package com.cyveza.jiawawa.ui.activity;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -24,11 +22,11 @@ import io.reactivex.schedulers.Schedulers;
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
 import okhttp3.MediaType;
+import id.zelory.compressor.Compressor;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -177,32 +175,13 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         List<File> files = new ArrayList();
         for (String imagePick : imagePicks) {
             try {
-                File file = compressImage(new File(imagePick));
+                File file = new Compressor(context).compressToFile(new File(imagePick));
                 files.add(file);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         submitPost(files, content);
-    }
-
-    /**
-     * Scales the image down to at most about 1280 px on its long side and saves it as a JPEG in
-     * the cache, the form it is uploaded in.
-     */
-    private File compressImage(File source) throws IOException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getPath(), options);
-        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1280);
-        options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getPath(), options);
-        if (bitmap == null) throw new IOException("Cannot decode " + source);
-        File target = new File(getCacheDir(), source.getName() + ".jpg");
-        FileOutputStream out = new FileOutputStream(target);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
-        out.close();
-        return target;
     }
 
     public void submitPost(List<File> files, String content) {
