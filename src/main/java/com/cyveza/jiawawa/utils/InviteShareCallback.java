@@ -3,8 +3,6 @@ package com.cyveza.jiawawa.utils;
 import android.app.Activity;
 
 import com.cyveza.jiawawa.callback.ResultCallback;
-import com.cyveza.jiawawa.modle.entity.ShareEntity;
-import com.cyveza.jiawawa.modle.manager.UserManager;
 
 /**
  * Shares the invite content once the share info has been fetched and cached.
@@ -22,9 +20,7 @@ class InviteShareCallback implements ResultCallback {
 
     @Override
     public void onSuccess(int request, String data) {
-        final ShareEntity shareEntity = UserManager.getInstance().getCachedShare();
-        NavigationUtils.shareWithImage(context, shareType, shareEntity.getInvite().getUrl(), reqId, shareEntity.getInvite().getTitle(),
-                shareEntity.getInvite().getDescribe(), shareEntity.getInvite().getImg());
+        NavigationUtils.shareInvite(context, shareType, reqId);
     }
 
     @Override

@@ -2,10 +2,7 @@ package com.cyveza.jiawawa.utils;
 
 import android.content.Context;
 
-import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.callback.ResultCallback;
-import com.cyveza.jiawawa.modle.manager.UserManager;
-import com.cyveza.jiawawa.ui.activity.CyvezaWebActivity;
 
 /**
  * Opens the pay page once the share info has been fetched and cached.
@@ -19,8 +16,7 @@ class PayCallback implements ResultCallback {
 
     @Override
     public void onSuccess(int request, String data) {
-        final String payUrl = UserManager.getInstance().getCachedShare().getPay();
-        CyvezaWebActivity.start(context, 5, context.getString(R.string.title_pay), payUrl);
+        NavigationUtils.openPayWeb(context);
     }
 
     @Override
