@@ -64,7 +64,7 @@ public class StandInServer extends Dispatcher {
         JsonObject json;            // UserEntitiy's fields
         String unionid, boundTo, signDate = "", adDate = "";
         int signDays, adsToday, invites, sf;
-        final List<JsonObject> dolls = new ArrayList<>(), coins = new ArrayList<>(), games = new ArrayList<>();
+        final List<JsonObject> dolls = new ArrayList<>(), coins = new ArrayList<>(), games = new ArrayList<>(), pays = new ArrayList<>();
         final Set<String> claimedSids = new HashSet<>();
         JsonObject address = new JsonObject();
     }
@@ -429,8 +429,12 @@ public class StandInServer extends Dispatcher {
                 for (JsonObject c : page(u.coins, page, size)) a.add(c);
                 return obj("total_coin", str(u.json, "total_coin"), "coninList", a);
             }
-            case "appv1/user/pay-list":
-                return obj("pages", pages(0, Integer.parseInt(f.get("page")), 20), "payList", new JsonArray());
+            case "appv1/user/pay-list": {
+                int page = Integer.parseInt(f.get("page"));
+                JsonArray a = new JsonArray();
+                for (JsonObject p : page(u.pays, page, 20)) a.add(p);
+                return obj("pages", pages(u.pays.size(), page, 20), "payList", a);
+            }
             case "appv2/coupon/list":
                 return seed.get("coupons");
             case "appv1/express/info": {
@@ -565,6 +569,15 @@ public class StandInServer extends Dispatcher {
                     if (e.getValue().roomCode.equals("index") || e.getValue().roomCode.equals("room:" + roomId)) e.getKey().send(frame("broadcast", b));
             }
         }
+    }
+
+    /** A paid order of the user with this app token, as the pay platform's notice tells the server: coins and a pay record. */
+    public synchronized void paid(String token, int money, int coin) {
+        User u = users.get(tokens.get(token));
+        addCoins(u, coin, "充值");
+        u.pays.add(0, obj("id", "" + nextId++, "user_id", str(u.json, "id"), "money", "" + money, "coin", "" + coin, "channel", "1",
+                "channelText", "微信支付", "type", "1", "typeText", "充值", "created_at", "" + System.currentTimeMillis() / 1000));
+        u.json.addProperty("recharge_coin_money", u.json.get("recharge_coin_money").getAsFloat() + money);
     }
 
     /** Takes a user out of a room's queue; when the first place changes, the next user is told to come. */

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.cyveza.jiawawa.R;
 
 /**
- * Shows the open_alipay toast using the stored context.
+ * Shows the login-expiry toast using the stored context.
  */
 class WebToastRunnable implements Runnable {
 
@@ -20,7 +20,7 @@ class WebToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(context, R.string.open_alipay, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.login_expiry, Toast.LENGTH_SHORT).show();
     }
 
 }
