@@ -168,14 +168,16 @@ public class WebJobsTest {
         for (Object[] c : cases) {
             opened.clear();
             NavigationUtils.handleActivityEntity(main, entity((Integer) c[0], (String) c[1]));
-            host.command("wait 2");
+            host.command("wait 1");
             assertEquals("code " + c[0], c[2], opened.isEmpty() ? null : opened.get(0).getClass());
+            if (c[2] == CyvezaWebActivity.class)    // code 1 is the pay page, with its recharge-history title
+                assertEquals(c[0].equals(1) ? 5 : 0, opened.get(0).getIntent().getIntExtra("logic_type", -1));
             if (c[2] == CyvezaPlayActivity.class)   // code 2 enters the doll's first room
                 assertEquals(c[0].equals(2) ? "1001" : "1003",
                         ((RoomInfoEntity) opened.get(0).getIntent().getParcelableExtra("room_info")).getRoomInfo().getId());
             while (host.top() != main) {
                 host.top().finish();
-                host.command("wait 1");
+                host.command("wait 0.2");
             }
         }
         assertEquals("g1", PreferenceStore.getInstance().getLastSuccessGameToken());
