@@ -199,9 +199,10 @@ public class StandInServer extends Dispatcher {
                     n.unionid = f.get("unionid");
                     String id = String.valueOf(nextId++);
                     n.json = obj("id", id, "nickname", f.get("nickname"), "avatar", f.get("headimgurl"), "total_coin", "0",
-                            "recharge_coin_money", 0, "coupon", obj("week", 0, "month", 0, "vip", 0), "invite_id", "I" + (1000 + Integer.parseInt(id)));
+                            "recharge_coin_money", 0, "coupon", obj("week", 0, "month", 0, "vip", 0), "invite_id", "0");
                     users.put(id, n);
-                    addCoins(n, seed.get("newUserCoin").getAsInt(), "新用户奖励");
+                    JsonObject start = seed.getAsJsonObject("startCoins");
+                    addCoins(n, start.has(n.unionid) ? start.get(n.unionid).getAsInt() : seed.get("newUserCoin").getAsInt(), "新用户奖励");
                 }
                 String token = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(token, str(n.json, "id"));
@@ -227,11 +228,11 @@ public class StandInServer extends Dispatcher {
                 return a;
             }
             case "appv1/invite/bind": {
-                User inviter = null;
-                for (User x : users.values()) if (str(x.json, "invite_id").equals(f.get("inviteId"))) inviter = x;
+                User inviter = users.get(f.get("inviteId"));
                 if (inviter == null || inviter == u) return "!邀请码无效";
                 if (u.boundTo != null) return "!已绑定邀请码";
                 u.boundTo = str(inviter.json, "id");
+                u.json.addProperty("invite_id", u.boundTo);
                 inviter.invites++;
                 addCoins(u, seed.get("inviteCoin").getAsInt(), "邀请码奖励");
                 addCoins(inviter, seed.get("inviteCoin").getAsInt(), "邀请好友奖励");
@@ -246,7 +247,7 @@ public class StandInServer extends Dispatcher {
                 JsonObject sh = seed.getAsJsonObject("share");
                 String t = "?t=" + f.get("t");
                 return obj("new_customer", base + "web/new_customer" + t, "pay", base + "web/pay" + t, "vip", base + "web/vip" + t,
-                        "invite", obj("title", str(sh, "title"), "describe", str(sh, "describe"), "url", base + "web/invite?code=" + str(u.json, "invite_id"), "img", str(sh, "img")),
+                        "invite", obj("title", str(sh, "title"), "describe", str(sh, "describe"), "url", base + "web/invite?code=" + str(u.json, "id"), "img", str(sh, "img")),
                         "seccuss", obj("title", str(sh, "title"), "describe", str(sh, "describe"), "url", base + "web/win?uid=" + str(u.json, "id"), "img", str(sh, "img")));
             }
             case "appv2/user/copywriting":

@@ -1,0 +1,104 @@
+package com.cyveza.jiawawa;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.cyveza.jiawawa.ui.activity.CyvezaMainActivity;
+import com.cyveza.jiawawa.ui.activity.CyvezaSendPlayerShowActvitiy;
+import com.cyveza.jiawawa.ui.activity.CyvezaSendPlayerShowSucActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J13, the player shows of the main screen's fourth tab, through the start example's host.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CircleJobsTest {
+
+    Start host;
+
+    Start circleTab(String code) throws Exception {
+        host = new Start();
+        host.setUp();
+        host.launch();
+        host.command("wait 4");
+        host.command("wechat login " + code);
+        host.command("wait 3");
+        host.command("tap close_activity");
+        host.command("tap tv_tab_text 3");
+        host.command("wait 2");
+        return host;
+    }
+
+    String text(String id, int n) {
+        return ((TextView) host.find(id).get(n)).getText().toString();
+    }
+
+    /** A pull on the feed, as the user's finger does. */
+    void pull() throws Exception {
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) host.find("circle_refresh_layout").get(0);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+        host.command("wait 2");
+    }
+
+    @Test
+    public void postedShowWithPhotoComesBackInFeedAndTakesLikeAndComment() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "doll.png"))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        circleTab("c13");
+        host.command("tap btn_send");
+        assertTrue(host.top() instanceof CyvezaSendPlayerShowActvitiy);
+        host.command("tap image");
+        host.command("tap android:id/text1 0");
+        host.command("tap android:id/button1");
+        assertEquals(2, ((RecyclerView) host.find("rv_photos").get(0)).getAdapter().getItemCount());
+        host.command("type et_content 抓到小熊啦");
+        host.command("tap tv_send");
+        host.command("wait 3");
+        assertTrue(host.top() instanceof CyvezaSendPlayerShowSucActivity);
+        host.command("back");
+        assertTrue(host.top() instanceof CyvezaMainActivity);
+
+        pull();
+        assertEquals("抓到小熊啦", text("content", 0));
+        assertEquals(1, ((RecyclerView) host.find("image_list").get(0)).getAdapter().getItemCount());
+        host.command("tap icon_like");
+        host.command("wait 2");
+        assertEquals("1", text("praise_count", 0));
+        host.command("tap icon_comment");
+        host.command("type et_send_comment 真可爱");
+        assertTrue((host.command("tap btn_send_comment") + host.command("wait 2")).contains("toast: 评论成功"));
+        pull();
+        assertTrue(host.command("screen").contains("真可爱"));
+    }
+
+    @Test
+    public void sendWithoutPhotoIsRefusedAndLoadMoreAtTheEndSaysNoMore() throws Exception {
+        circleTab("c13b");
+        host.command("tap btn_send");
+        assertTrue(host.command("tap tv_send").contains("toast: " + host.top().getString(2131624231)));
+        assertTrue(host.top() instanceof CyvezaSendPlayerShowActvitiy);
+        host.command("back");
+        RecyclerView feed = (RecyclerView) host.find("recycle_player").get(0);
+        ReflectionHelpers.callInstanceMethod(feed, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, 1));
+        ReflectionHelpers.callInstanceMethod(feed, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        assertTrue(host.command("wait 0.1").contains("toast: " + host.top().getString(R.string.no_more_data)));
+    }
+}
