@@ -157,6 +157,13 @@ public class MineJobsTest {
     public void signInDialogAdIndexSuccessAndShareBonus() throws Exception {
         start();
         login("low2");
+        if (host.find("iv_signin").isEmpty()) {
+            // the first resume's sign-in check beat the ad's load: the next resume offers it
+            host.command("tap action_recharge");
+            host.command("wait 2");
+            host.command("back");
+            host.command("wait 2");
+        }
         host.command("tap iv_signin");
         String out = watchAd();
         assertTrue(out, out.contains("toast: 恭喜，获得5个金币！"));
