@@ -7,6 +7,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -54,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start example (no test): the app on Robolectric as its host, against the server stand-in.
  * It starts the stand-in, points ServerConfig at it, starts the manifest's launcher activity (the
  * Application is made by Robolectric from the manifest) and reads typed lines from standard input
- * until its end: screen, tap ID [N], type ID TEXT, back, wait SECONDS, wechat login CODE,
+ * until its end: screen, tap ID [N], type ID TEXT, pull ID, scroll ID, back, wait SECONDS, wechat login CODE,
  * wechat share TRANSACTION, wechat pay (each with a trailing "fail" for a failed answer), push JSON.
  * It does the host's part: a phone's screen and fingers (activities it starts are created and resumed,
  * finished ones destroyed, results handed back, started services run, asked permissions granted),
@@ -139,6 +141,21 @@ public class Start {
                 if (found.isEmpty() || !(found.get(0) instanceof EditText)) return "  no text field " + w[1] + "\n" + status();
                 found.get(0).requestFocus();
                 ((EditText) found.get(0)).setText(w.length > 2 ? w[2] : "");
+                break;
+            }
+            case "pull": // a finger pulls a refresh layout down
+            case "scroll": { // a finger swipes a list to its end
+                List<View> found = find(w[1]);
+                if (found.isEmpty()) return "  no view " + w[1] + "\n" + status();
+                if (w[0].equals("pull")) {
+                    ((SwipeRefreshLayout) found.get(0)).setRefreshing(true);
+                    ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(found.get(0), "mListener")).onRefresh();
+                    break;
+                }
+                RecyclerView list = (RecyclerView) found.get(0);
+                ReflectionHelpers.callInstanceMethod(list, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_DRAGGING));
+                while (list.canScrollVertically(1)) list.scrollBy(0, list.getHeight());
+                ReflectionHelpers.callInstanceMethod(list, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, RecyclerView.SCROLL_STATE_IDLE));
                 break;
             }
             case "back": {
@@ -304,6 +321,7 @@ public class Start {
 
     List<View> find(String idName) {
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        if (id == 0) id = app().getResources().getIdentifier(idName, "id", "android");
         List<View> found = new ArrayList<>();
         for (View root : windows()) collect(root, id, found);
         return found;

@@ -151,6 +151,19 @@ public class StandInServer extends Dispatcher {
         }
     }
 
+    /** A player of the seed data (WeChat code "code") starts with its won dolls and lost games. */
+    void seedPlayer(User n) {
+        for (JsonElement e : seed.getAsJsonArray("players")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!n.unionid.equals("u_" + str(p, "code"))) continue;
+            for (JsonElement d : p.getAsJsonArray("lost")) addGame(n, doll(d.getAsString()), false);
+            for (JsonElement d : p.getAsJsonArray("won")) {
+                addGame(n, doll(d.getAsString()), true);
+                addDoll(n, doll(d.getAsString()));
+            }
+        }
+    }
+
     // ---- HTTP ----
 
     @Override
@@ -202,6 +215,7 @@ public class StandInServer extends Dispatcher {
                             "recharge_coin_money", 0, "coupon", obj("week", 0, "month", 0, "vip", 0), "invite_id", "I" + (1000 + Integer.parseInt(id)));
                     users.put(id, n);
                     addCoins(n, seed.get("newUserCoin").getAsInt(), "新用户奖励");
+                    seedPlayer(n);
                 }
                 String token = UUID.randomUUID().toString().replace("-", "");
                 tokens.put(token, str(n.json, "id"));
@@ -642,6 +656,11 @@ public class StandInServer extends Dispatcher {
         u.dolls.add(0, obj("id", "" + nextId++, "goods_id", str(d, "id"), "goodsName", str(d, "name"), "goodsImage", str(d, "image"),
                 "coin", str(d, "coin"), "status", "0", "statusText", "寄存中", "created_at", "" + System.currentTimeMillis() / 1000,
                 "expressStatus", 0, "expressStatusText", "未发货", "sf", 0));
+    }
+
+    void addGame(User u, JsonObject d, boolean win) {
+        u.games.add(0, obj("coin", str(d, "coin"), "created_at", "" + System.currentTimeMillis() / 1000, "goodsImage", str(d, "image"), "goodsName", str(d, "name"),
+                "goods_id", str(d, "id"), "id", "" + nextId++, "status", win ? 0 : 1, "statusText", win ? "抓中" : "未抓中"));
     }
 
     void addCoins(User u, int n, String info) {

@@ -202,7 +202,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
         // Without a phone number the user is sent to the address screen instead of confirming.
         if (TextUtils.isEmpty(mExpressInfo.getExpressArr().getTel())) {
             showToastRes(2131624041);
-            navigateTo(CyvezaAddressActivity.class);
+            navigateForResult(CyvezaAddressActivity.class, 1000);
             return;
         }
 
