@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.net.URLDecoder;
@@ -151,11 +152,11 @@ public class StandInServer extends Dispatcher {
         }
     }
 
-    /** A player of the seed data (WeChat code "code") starts with its won dolls and lost games. */
+    /** A player of the seed data (each of its WeChat codes) starts with its won dolls and lost games. */
     void seedPlayer(User n) {
         for (JsonElement e : seed.getAsJsonArray("players")) {
             JsonObject p = e.getAsJsonObject();
-            if (!n.unionid.equals("u_" + str(p, "code"))) continue;
+            if (!p.getAsJsonArray("codes").contains(new JsonPrimitive(n.unionid.substring(2)))) continue;
             for (JsonElement d : p.getAsJsonArray("lost")) addGame(n, doll(d.getAsString()), false);
             for (JsonElement d : p.getAsJsonArray("won")) {
                 addGame(n, doll(d.getAsString()), true);
