@@ -1,9 +1,14 @@
 package com.cyveza.jiawawa;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
@@ -12,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -37,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -46,6 +53,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
  * It starts the stand-in, points ServerConfig at it, starts the manifest's launcher activity (the
  * Application is made by Robolectric from the manifest) and reads typed lines from standard input
  * until its end: screen, tap ID [N], type ID TEXT, back, wait SECONDS, wechat login CODE,
- * wechat share TRANSACTION, wechat pay (each with a trailing "fail" for a failed answer), push JSON.
+ * wechat share TRANSACTION, wechat pay (each with a trailing "fail" for a failed answer), push JSON,
+ * notification [tap], alarm, launch, server drop|version CODE MUST, player CODE queue|cancel ROOM.
  * It does the host's part: a phone's screen and fingers (activities it starts are created and resumed,
  * finished ones destroyed, results handed back, started services run, asked permissions granted),
  * the WeChat app's answer and Umeng's delivery. Run by main (see README), not by the test suite.
@@ -156,6 +165,40 @@ public class Start {
                 break;
             case "wechat":
                 wechat(line.split(" "));
+                break;
+            case "notification": { // the posted notifications; "notification tap" taps the newest
+                List<Notification> posted = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                if (w.length > 1 && !posted.isEmpty()) posted.get(posted.size() - 1).contentIntent.send();
+                else for (Notification n : posted) {
+                    out += "  -- notification\n";
+                    List<View> views = new ArrayList<>(Collections.singletonList(n.contentView.apply(app(), new FrameLayout(app()))));
+                    for (int i = 0; i < views.size(); i++) {
+                        View v = views.get(i);
+                        if (v instanceof TextView) out += "  " + v.getResources().getResourceEntryName(v.getId()) + ": " + ((TextView) v).getText() + "\n";
+                        for (int c = 0; v instanceof ViewGroup && c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
+                    }
+                }
+                break;
+            }
+            case "alarm": { // the clock reaches the next alarm
+                ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+                ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
+                if (next == null) return "  no alarm\n" + status();
+                out = "  alarm for " + new java.util.Date(next.getTriggerAtMs()) + ": " + shadowOf(next.operation).getSavedIntent().getAction() + "\n";
+                android.os.SystemClock.setCurrentTimeMillis(Math.max(next.getTriggerAtMs(), System.currentTimeMillis()));
+                alarms.fireAlarm(next);
+                break;
+            }
+            case "launch": // the launcher icon again
+                launch();
+                break;
+            case "server": // the stand-in's side: server [drop | version CODE MUST_UPDATE]
+                if (w.length > 1 && w[1].equals("drop")) StandInServer.shared().drop();
+                else if (w.length > 2) StandInServer.shared().setVersion(Integer.parseInt(w[2].split(" ")[0]), Integer.parseInt(w[2].split(" ")[1]));
+                out = "  websocket connections: " + StandInServer.shared().connectionCount() + "\n";
+                break;
+            case "player": // another phone's player: player CODE queue|cancel ROOM
+                out = "  " + StandInServer.shared().otherPlayer(w[1], w[2].split(" ")[0], w[2].split(" ")[1]) + "\n";
                 break;
             case "push": {
                 MyPushIntentService service = Robolectric.buildService(MyPushIntentService.class).create().get();
@@ -269,6 +312,9 @@ public class Start {
                     moved = true;
                 }
             }
+            ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app().getPackageName(), 0, null);
+            process.importance = stack.isEmpty() ? ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED : ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
             if (!stack.isEmpty() && !stack.get(stack.size() - 1).resumed) {
                 Entry e = stack.get(stack.size() - 1);
                 e.controller.restart().resume();

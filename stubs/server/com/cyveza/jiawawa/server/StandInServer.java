@@ -131,6 +131,28 @@ public class StandInServer extends Dispatcher {
         System.setProperty("jiawawa.ws.url", wsUrl());
     }
 
+    /** Closes every websocket, as a server restart would. */
+    public synchronized void drop() {
+        for (WebSocket ws : new ArrayList<>(conns.keySet())) ws.close(1001, "restart");
+    }
+
+    /** Publishes a version of the app: its code and whether it must be installed. */
+    public synchronized void setVersion(int code, int mustUpdate) {
+        seed.getAsJsonObject("version").addProperty("code", code);
+        seed.getAsJsonObject("version").addProperty("must_update", mustUpdate);
+    }
+
+    /** Another phone's player, signed in with WeChat code CODE: action "queue" or "cancel" in a room. */
+    public synchronized String otherPlayer(String code, String action, String roomId) {
+        Map<String, String> f = new HashMap<>();
+        f.put("unionid", "u_" + code);
+        f.put("nickname", "玩家" + code);
+        f.put("headimgurl", base + "img/avatar_" + code + ".png");
+        String token = str((JsonObject) api("appv1/login/login", f, null), "appToken");
+        f.put("roomId", roomId);
+        return GSON.toJson(api("appv1/game/" + action, f, users.get(tokens.get(token))));
+    }
+
     public void stop() throws IOException {
         server.shutdown();
     }
@@ -161,7 +183,9 @@ public class StandInServer extends Dispatcher {
             byte[] b = uploads.containsKey(path) ? uploads.get(path) : PNG;
             return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(b));
         }
-        if (path.startsWith("web/") || path.startsWith("apk/"))
+        if (path.startsWith("apk/"))
+            return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(path);
+        if (path.startsWith("web/"))
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody("<html><body>" + path + "</body></html>");
         Map<String, String> f = form(req);
@@ -573,7 +597,7 @@ public class StandInServer extends Dispatcher {
         r.queue.remove(userId);
         if (userId.equals(r.player)) r.player = null;
         if (wasFirst && !r.queue.isEmpty()) {
-            JsonObject data = obj("userId", r.queue.get(0), "roomId", str(r.json, "id"), "waitUser", 10, "contestId", "" + nextId++);
+            JsonObject data = obj("userId", r.queue.get(0), "roomId", str(r.json, "id"), "waitUser", 10, "contestId", "0");
             for (Map.Entry<WebSocket, Conn> e : conns.entrySet())
                 if (r.queue.get(0).equals(e.getValue().userId)) e.getKey().send(frame("userWait", data));
         }

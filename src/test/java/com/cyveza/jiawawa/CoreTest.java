@@ -1,0 +1,127 @@
+package com.cyveza.jiawawa;
+
+import android.content.Intent;
+
+import com.cyveza.jiawawa.callback.ResultCallback;
+import com.cyveza.jiawawa.modle.entity.BaseEntity;
+import com.cyveza.jiawawa.modle.manager.UserManager;
+import com.cyveza.jiawawa.modle.manager.WebSocketManager;
+import com.cyveza.jiawawa.modle.manager.WxLoginManager;
+import com.cyveza.jiawawa.net.GenericObserver;
+import com.cyveza.jiawawa.server.StandInServer;
+import com.cyveza.jiawawa.ui.activity.CyvezaLoginActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.neovisionaries.ws.client.WebSocket;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The non-UI rules the jobs rest on: the API envelope, the websocket manager and WeChat login's chain,
+ * against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CoreTest {
+
+    final List<String> seen = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.shared();
+    }
+
+    /** Runs the main looper until the condition holds or 5 s pass. */
+    static void until(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            Thread.sleep(50);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void envelopeCodesGoToDataMessageOrLogout() {
+        GenericObserver<String> observer = new GenericObserver<String>() {
+            @Override
+            protected void handleData(String data) {
+                seen.add("data " + data);
+            }
+
+            @Override
+            protected void handleMessage(String msg) {
+                seen.add("message " + msg);
+            }
+        };
+        UserManager.getInstance().saveAppToken("tok");
+        for (String json : new String[]{"{code:0,info:ok,data:d}", "{code:1,info:'币不足'}", "{code:403,info:'token invalid'}"})
+            observer.onNext(new Gson().<BaseEntity<String>>fromJson(json, new TypeToken<BaseEntity<String>>() {}.getType()));
+        assertEquals("[data d, message 币不足]", seen.toString());
+        assertFalse(UserManager.getInstance().isLogin());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CyvezaLoginActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void socketSendsDispatchesAndDropsARepeatedGo() throws Exception {
+        WebSocketManager manager = WebSocketManager.getInstance();
+        WebSocketManager.MessageListener listener = new WebSocketManager.MessageListener() {
+            @Override
+            public void onMessage(int code, String message) {
+                seen.add(message);
+            }
+
+            @Override
+            public String getKey() {
+                return "CoreTest";
+            }
+        };
+        manager.addListener(listener);
+        manager.connect();
+        until(() -> ReflectionHelpers.<WebSocket>getField(manager, "socket").isOpen());
+        String join = "{\"action\":\"appClientRoom\",\"data\":{\"userId\":\"0\",\"roomCode\":\"room:1002\"}}";
+        manager.send(join);
+        until(() -> seen.toString().contains("talkList"));
+        assertTrue(seen.toString(), seen.toString().contains("\"action\":\"talkList\"") && seen.toString().contains("\"roomId\":\"1002\""));
+
+        String go = "{\"action\":\"gameControl\",\"data\":{\"control\":\"go\",\"token\":\"dupTok7\",\"roomId\":\"1002\",\"userId\":\"0\"}}";
+        manager.send(go);
+        assertEquals(go, WebSocketManager.lastSentMessage);
+        manager.send(join);
+        manager.send(go);
+        assertEquals(join, WebSocketManager.lastSentMessage);
+        manager.removeListener(listener);
+    }
+
+    @Test
+    public void wechatCodeChainsToASavedUser() throws Exception {
+        WxLoginManager.login("core3", new ResultCallback() {
+            @Override
+            public void onSuccess(int request, String data) {
+                seen.add("ok");
+            }
+
+            @Override
+            public void onFailure(int request, String errorMsg) {
+                seen.add(errorMsg);
+            }
+        });
+        until(() -> !seen.isEmpty());
+        assertEquals("[ok]", seen.toString());
+        assertTrue(UserManager.getInstance().isLogin());
+        assertEquals("玩家core3", UserManager.getInstance().getUser().nickname);
+    }
+}
