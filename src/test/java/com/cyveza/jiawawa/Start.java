@@ -167,6 +167,7 @@ public class Start {
                 wechat(line.split(" "));
                 break;
             case "notification": { // the posted notifications; "notification tap" taps the newest
+                settle();
                 List<Notification> posted = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
                 if (w.length > 1 && !posted.isEmpty()) posted.get(posted.size() - 1).contentIntent.send();
                 else for (Notification n : posted) {
