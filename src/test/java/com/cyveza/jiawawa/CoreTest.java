@@ -94,8 +94,9 @@ public class CoreTest {
         until(() -> ReflectionHelpers.<WebSocket>getField(manager, "socket").isOpen());
         String join = "{\"action\":\"appClientRoom\",\"data\":{\"userId\":\"0\",\"roomCode\":\"room:1002\"}}";
         manager.send(join);
-        until(() -> seen.toString().contains("talkList"));
-        assertTrue(seen.toString(), seen.toString().contains("\"action\":\"talkList\"") && seen.toString().contains("\"roomId\":\"1002\""));
+        java.util.concurrent.Callable<Boolean> joined = () -> seen.stream().anyMatch(m -> m.contains("\"action\":\"talkList\"") && m.contains("\"roomId\":\"1002\""));
+        until(joined);
+        assertTrue(seen.toString(), joined.call());
 
         String go = "{\"action\":\"gameControl\",\"data\":{\"control\":\"go\",\"token\":\"dupTok7\",\"roomId\":\"1002\",\"userId\":\"0\"}}";
         manager.send(go);
