@@ -186,7 +186,6 @@ public class Start {
                 ShadowAlarmManager.ScheduledAlarm next = alarms.peekNextScheduledAlarm();
                 if (next == null) return "  no alarm\n" + status();
                 out = "  alarm for " + new java.util.Date(next.getTriggerAtMs()) + ": " + shadowOf(next.operation).getSavedIntent().getAction() + "\n";
-                android.os.SystemClock.setCurrentTimeMillis(Math.max(next.getTriggerAtMs(), System.currentTimeMillis()));
                 alarms.fireAlarm(next);
                 break;
             }
