@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -54,7 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start example (no test): the app on Robolectric as its host, against the server stand-in.
  * It starts the stand-in, points ServerConfig at it, starts the manifest's launcher activity (the
  * Application is made by Robolectric from the manifest) and reads typed lines from standard input
- * until its end: screen, tap ID [N], type ID TEXT, back, wait SECONDS, wechat login CODE,
+ * until its end: screen, tap ID [N], hold ID SECONDS, type ID TEXT, back, wait SECONDS, wechat login CODE,
  * wechat share TRANSACTION, wechat pay (each with a trailing "fail" for a failed answer), push JSON.
  * It does the host's part: a phone's screen and fingers (activities it starts are created and resumed,
  * finished ones destroyed, results handed back, started services run, asked permissions granted),
@@ -132,6 +133,14 @@ public class Start {
                     int pos = list.getPositionForView(v);
                     list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
                 } else v.performClick();
+                break;
+            }
+            case "hold": { // hold ID SECONDS: a finger down on the view, held, then lifted
+                List<View> found = find(w[1]);
+                if (found.isEmpty()) return "  no view " + w[1] + "\n" + status();
+                found.get(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+                command("wait " + (w.length > 2 ? w[2] : "0.5"));
+                found.get(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
                 break;
             }
             case "type": {

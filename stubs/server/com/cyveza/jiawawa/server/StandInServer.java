@@ -539,13 +539,13 @@ public class StandInServer extends Dispatcher {
             pushRoom(r, "userList");
         } else if (action.equals("gameControl")) {
             String control = str(d, "control");
-            if (!control.equals("go") && !control.equals("go2") && !control.equals("stop")) return;
+            if (!control.equals("go") && !control.equals("go2")) return; // moves and stop (a button let go) need no answer
             JsonObject data = obj("control", control, "deviceCode", str(r.json, "code"), "roomId", roomId, "token", str(d, "token"), "userId", userId);
             if (!userId.equals(r.player) || !str(d, "token").equals(r.gameToken)) {
                 ws.send(frame("gameError", data, 1, "游戏已结束"));
                 return;
             }
-            boolean win = control.equals("go2") || (!control.equals("stop") && ++r.catches % 3 == 0);
+            boolean win = control.equals("go2") || ++r.catches % 3 == 0;
             String now = "" + System.currentTimeMillis() / 1000;
             u.games.add(0, obj("coin", str(r.doll, "coin"), "created_at", now, "goodsImage", str(r.doll, "image"), "goodsName", str(r.doll, "name"),
                     "goods_id", str(r.doll, "id"), "id", "" + nextId++, "status", win ? 0 : 1, "statusText", win ? "抓中" : "未抓中"));

@@ -319,6 +319,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
             controlLayout.setVisibility(View.VISIBLE);
         } else {
             gameTimer.cancel();
+            tvCountdown.setText("");
             controlLayout.setVisibility(View.GONE);
             startLayout.setVisibility(View.VISIBLE);
             CyvezaCatchResultDialogFragment resultDialog =
