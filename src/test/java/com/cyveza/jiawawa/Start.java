@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -64,9 +65,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start example (no test): the app on Robolectric as its host, against the server stand-in.
  * It starts the stand-in, points ServerConfig at it, starts the manifest's launcher activity (the
  * Application is made by Robolectric from the manifest) and reads typed lines from standard input
- * until its end: screen, tap ID [N], type ID TEXT, pull ID, scroll ID, back, wait SECONDS, wechat login CODE,
- * wechat share TRANSACTION, wechat pay (each with a trailing "fail" for a failed answer), push JSON,
- * notification [tap], alarm, launch, server drop|version CODE MUST, player CODE queue|cancel ROOM.
+ * until its end: screen, tap ID [N], hold ID SECONDS, type ID TEXT, pull ID, scroll ID, back, wait SECONDS,
+ * wechat login CODE, wechat share TRANSACTION, wechat pay (each with a trailing "fail" for a failed answer),
+ * push JSON, notification [tap], alarm, launch, server drop|version CODE MUST, player CODE queue|cancel ROOM.
  * It does the host's part: a phone's screen and fingers (activities it starts are created and resumed,
  * finished ones destroyed, results handed back, started services run, asked permissions granted),
  * the WeChat app's answer and Umeng's delivery. Run by main (see README), not by the test suite.
@@ -143,6 +144,14 @@ public class Start {
                     int pos = list.getPositionForView(v);
                     list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
                 } else v.performClick();
+                break;
+            }
+            case "hold": { // hold ID SECONDS: a finger down on the view, held, then lifted
+                List<View> found = find(w[1]);
+                if (found.isEmpty()) return "  no view " + w[1] + "\n" + status();
+                found.get(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+                command("wait " + (w.length > 2 ? w[2] : "0.5"));
+                found.get(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
                 break;
             }
             case "type": {
