@@ -2,7 +2,6 @@ package com.cyveza.jiawawa;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,8 +48,7 @@ public class CircleJobsTest {
 
     /** A pull on the feed, as the user's finger does. */
     void pull() throws Exception {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) host.find("circle_refresh_layout").get(0);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh();
+        host.command("pull circle_refresh_layout");
         host.command("wait 2");
     }
 
@@ -96,9 +93,6 @@ public class CircleJobsTest {
         assertTrue(host.command("tap tv_send").contains("toast: " + host.top().getString(2131624231)));
         assertTrue(host.top() instanceof CyvezaSendPlayerShowActvitiy);
         host.command("back");
-        RecyclerView feed = (RecyclerView) host.find("recycle_player").get(0);
-        ReflectionHelpers.callInstanceMethod(feed, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, 1));
-        ReflectionHelpers.callInstanceMethod(feed, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, 0));
-        assertTrue(host.command("wait 0.1").contains("toast: " + host.top().getString(R.string.no_more_data)));
+        assertTrue((host.command("scroll recycle_player") + host.command("wait 0.1")).contains("toast: " + host.top().getString(R.string.no_more_data)));
     }
 }

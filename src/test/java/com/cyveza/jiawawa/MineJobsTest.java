@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -128,8 +127,7 @@ public class MineJobsTest {
         assertEquals(2, history.getAdapter().getItemCount());
         host.command("wait 3");
         // a fling to the end of the short list: no next page, the no-more bar
-        ReflectionHelpers.callInstanceMethod(history, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, 1));
-        ReflectionHelpers.callInstanceMethod(history, "setScrollState", ReflectionHelpers.ClassParameter.from(int.class, 0));
+        host.command("scroll recycler_coin_history");
         host.command("wait 0.2");
         assertTrue(holds(host.top().getWindow().getDecorView(), host.top().getString(R.string.no_more)));
         host.command("back");
