@@ -30,12 +30,7 @@ public class CircleJobsTest {
     Start host;
 
     Start circleTab(String code) throws Exception {
-        host = new Start();
-        host.setUp();
-        host.launch();
-        host.command("wait 4");
-        host.command("wechat login " + code);
-        host.command("wait 3");
+        host = Start.loggedIn(code);
         host.command("tap close_activity");
         host.command("tap tv_tab_text 3");
         host.command("wait 2");

@@ -52,13 +52,7 @@ import static org.junit.Assert.assertTrue;
 public class HomeJobsTest {
 
     static Start login(String code) throws Exception {
-        Start host = new Start();
-        host.setUp();
-        host.launch();
-        host.command("wait 4");
-        host.command("wechat login " + code);
-        host.command("wait 3");
-        return host;
+        return Start.loggedIn(code);
     }
 
     static String texts(Start host, String id) {

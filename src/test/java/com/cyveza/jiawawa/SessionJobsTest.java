@@ -50,13 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SessionJobsTest {
 
     Start loggedIn(String code) throws Exception {
-        Start host = new Start();
-        host.setUp();
-        host.launch();
-        host.command("wait 4");
-        host.command("wechat login " + code);
-        host.command("wait 3");
-        return host;
+        return Start.loggedIn(code);
     }
 
     static Context app() {

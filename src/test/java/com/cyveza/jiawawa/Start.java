@@ -117,6 +117,17 @@ public class Start {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
     }
 
+    /** The app started and WeChat's answer for CODE handed in: the user logged in on the main screen. */
+    public static Start loggedIn(String code) throws Exception {
+        Start host = new Start();
+        host.setUp();
+        host.launch();
+        host.command("wait 4");
+        host.command("wechat login " + code);
+        host.command("wait 3");
+        return host;
+    }
+
     /** Starts the manifest's launcher activity, as the phone's launcher does. */
     public void launch() {
         open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()), -1);

@@ -36,12 +36,7 @@ import static org.junit.Assert.assertTrue;
 public class WarehouseJobsTest {
 
     static Start login(String code) throws Exception {
-        Start host = new Start();
-        host.setUp();
-        host.launch();
-        host.command("wait 4");
-        host.command("wechat login " + code);
-        host.command("wait 3");
+        Start host = Start.loggedIn(code);
         host.command("tap close_activity");
         return host;
     }

@@ -51,12 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebJobsTest {
 
     static Start login(String code) throws Exception {
-        Start host = new Start();
-        host.setUp();
-        host.launch();
-        host.command("wait 4");
-        host.command("wechat login " + code);
-        host.command("wait 3");
+        Start host = Start.loggedIn(code);
         assertTrue(host.top() instanceof CyvezaMainActivity);
         return host;
     }
