@@ -78,6 +78,7 @@ public class CatchGameRoomPresenterTest {
         assertNull(host.dialog());
         String queued = host.top().getString(R.string.play_queue_count, 1);
         assertTrue(until(host, queued).contains(queued));
+        until(host, host.top().getString(R.string.play_cancel_queue));
         host.command("tap btn_play");
         String empty = host.top().getString(R.string.play_queue_count, 0);
         assertTrue(until(host, empty).contains(empty));
