@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -138,18 +136,10 @@ public class SessionJobsTest {
         host.command("wait 3");
         assertTrue(socketOpen());
         host.command("player q17 cancel 1002");
-        // The dialog's countdown runs on animation frames, which an idle looper would play to the end:
-        // step the looper only until the dialog is up.
-        Fragment dialog = null;
-        for (int i = 0; i < 200 && (dialog == null || !dialog.isResumed()); i++) {
-            ShadowLooper looper = shadowOf(android.os.Looper.getMainLooper());
-            if (looper.isIdle()) Thread.sleep(20);
-            else looper.runOneTask();
-            dialog = ((AppCompatActivity) host.top()).getSupportFragmentManager().findFragmentByTag("queue");
-        }
+        host.command("wait 1");
         assertTrue(host.top() instanceof CyvezaMainActivity);
-        assertTrue(dialog instanceof CyvezaQueueDialogFragment);
-        dialog.getView().findViewById(R.id.btn_to_play).performClick();
+        assertTrue(((AppCompatActivity) host.top()).getSupportFragmentManager().findFragmentByTag("queue") instanceof CyvezaQueueDialogFragment);
+        host.command("tap btn_to_play");
         host.command("wait 3");
         assertTrue(host.top() instanceof CyvezaPlayActivity);
         assertEquals("小熊", ((TextView) host.find("tv_room_name").get(0)).getText().toString());

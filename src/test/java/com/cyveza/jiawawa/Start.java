@@ -21,6 +21,7 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -57,6 +59,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +99,7 @@ public class Start {
     @Before
     public void setUp() throws Exception {
         StandInServer.shared();
+        ShadowChoreographer.setPaused(true); // animation frames follow the clock, as a phone's screen does
     }
 
     @Test
@@ -138,9 +142,9 @@ public class Start {
     public String command(String line) throws Exception {
         String[] w = line.split(" ", 3);
         String out = "";
+        settle(); // what arrived since the last line is on the screen
         switch (w[0]) {
             case "screen":
-                settle();
                 return screen();
             case "tap": {
                 List<View> found = find(w[1]);
@@ -322,7 +326,7 @@ public class Start {
     void settle() {
         for (boolean moved = true; moved; ) {
             moved = false;
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()); // one frame
             for (int i = stack.size() - 1; i >= 0; i--)
                 if (stack.get(i).controller.get().isFinishing()) {
                     close(i);
@@ -380,7 +384,8 @@ public class Start {
     List<View> windows() {
         List<View> roots = new ArrayList<>();
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) roots.add(shown.get(i).getWindow().getDecorView());
+        for (int i = shown.size() - 1; i >= 0; i--)
+            if (shown.get(i).isShowing() && !roots.contains(shown.get(i).getWindow().getDecorView())) roots.add(shown.get(i).getWindow().getDecorView());
         if (top() != null) roots.add(top().getWindow().getDecorView());
         return roots;
     }
@@ -408,7 +413,7 @@ public class Start {
     public String screen() {
         StringBuilder sb = new StringBuilder(status());
         if (top() != null) texts(top().getWindow().getDecorView(), sb);
-        for (Dialog d : ShadowDialog.getShownDialogs())
+        for (Dialog d : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) // a dialog shown again is listed again
             if (d.isShowing()) {
                 sb.append("  -- dialog\n");
                 texts(d.getWindow().getDecorView(), sb);
@@ -423,6 +428,10 @@ public class Start {
             sb.append("  ").append(name == null ? "-" : name).append(": ").append(((TextView) v).getText()).append('\n');
         else if (v instanceof EditText)
             sb.append("  ").append(name).append(": [").append(((EditText) v).getHint()).append("]\n");
+        else if (name != null && v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() > 0) // an image shows its drawable's name
+            sb.append("  ").append(name).append(": <").append(v.getResources().getResourceEntryName(
+                    shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId())).append(">\n");
         else if (name != null && v.isClickable())
             sb.append("  ").append(name).append(" [").append(v.getClass().getSimpleName()).append("]\n");
         if (v instanceof ViewGroup)
