@@ -1,5 +1,6 @@
 package com.cyveza.jiawawa;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.cyveza.jiawawa.ui.activity.CyvezaPlayActivity;
@@ -19,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 and J6 through the start example's host against the server stand-in.
+ * J5, J6 and J20 (SMS templates, from the room's SMS dialog) through the start example's host against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -91,5 +92,25 @@ public class PlayJobsTest {
         assertNotNull(((CyvezaWinActivity) host.top()).getSupportFragmentManager().findFragmentByTag("win"));
         host.command("tap iv_win_icon");
         assertTrue(host.top() instanceof CyvezaPlayActivity);
+    }
+
+    @Test
+    public void smsDialogOpensTheTemplatesWhichMarkTheChosenAndSaveWith2000() throws Exception {
+        Start host = enterRoom("j20sms", 0, 0);
+        String[] templates = host.app().getResources().getStringArray(R.array.sms_templates);
+        host.command("tap btn_sms");
+        host.command("tap btn_sms_template");
+        String screen = host.screen();
+        assertTrue(screen, screen.contains("text: " + templates[0] + "\n  checkbox: <ic_unchecked>"));
+        assertTrue(screen.contains("text: " + templates[1] + "\n  checkbox: <ic_unchecked>"));
+        host.command("tap template_item_layout 1");
+        screen = host.screen();
+        assertTrue(screen.contains("text: " + templates[0] + "\n  checkbox: <ic_unchecked>"));
+        assertTrue(screen.contains("text: " + templates[1] + "\n  checkbox: <ic_checked>"));
+        Activity sms = host.top();
+        host.command("tap template_save");
+        assertEquals(2000, shadowOf(sms).getResultCode());
+        assertTrue(host.top() instanceof CyvezaPlayActivity);
+        assertTrue(host.screen().contains("empty_text: " + templates[1]));
     }
 }

@@ -4,17 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.Switch;
 
-import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.ui.activity.CyvezaLoginActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaRechargeActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaSettingActivity;
-import com.cyveza.jiawawa.ui.activity.CyvezaSmsTemplateActivity;
 import com.cyveza.jiawawa.utils.AppUtils;
 import com.cyveza.jiawawa.utils.umeng.UmengUtil;
 
@@ -28,10 +23,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10 (settings), J19 (recharge screen) and J20 (SMS templates) through the start example's host
+ * J10 (settings) and J19 (recharge screen) through the start example's host
  * against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,32 +71,5 @@ public class SettingJobsTest {
         assertEquals(2, tabs.getTabCount());
         assertEquals(recharge.getString(R.string.bd_home_tab_ing), tabs.getTabAt(0).getText());
         assertEquals(recharge.getString(R.string.bd_home_tab_all), tabs.getTabAt(1).getText());
-    }
-
-    static int icon(ListView list, int row) {
-        ImageView v = list.getChildAt(row).findViewById(R.id.checkbox);
-        return shadowOf(v.getDrawable()).getCreatedFromResId();
-    }
-
-    @Test
-    public void smsTemplatesListMarkChosenAndSaveWith2000() throws Exception {
-        Start host = WebJobsTest.login("s3");
-        PreferenceStore.getInstance().setTemplateList("[{\"content\":\"来抓娃娃\",\"inUse\":1},{\"content\":\"送你金币\",\"inUse\":0}]");
-        host.open(new Intent(host.app(), CyvezaSmsTemplateActivity.class), 1);
-        host.command("wait 1");
-        Activity sms = host.top();
-        ListView list = sms.findViewById(R.id.lv_template_list);
-        assertEquals(2, list.getChildCount());
-        assertEquals(R.drawable.ic_checked, icon(list, 0));
-        assertEquals(R.drawable.ic_unchecked, icon(list, 1));
-
-        host.command("tap text 1");
-        assertEquals(R.drawable.ic_unchecked, icon(list, 0));
-        assertEquals(R.drawable.ic_checked, icon(list, 1));
-        assertEquals("送你金币", PreferenceStore.getInstance().getTemplateContent());
-
-        host.command("tap template_save");
-        assertTrue(sms.isFinishing());
-        assertEquals(2000, shadowOf(sms).getResultCode());
     }
 }
