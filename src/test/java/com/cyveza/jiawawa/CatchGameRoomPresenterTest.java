@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CatchGameRoomPresenterTest {
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         new PlayJobsTest().closeScreens();
     }
 

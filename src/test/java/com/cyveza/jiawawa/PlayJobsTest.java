@@ -3,6 +3,7 @@ package com.cyveza.jiawawa;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
+import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.ui.activity.CyvezaPlayActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaWinActivity;
 
@@ -28,10 +29,15 @@ public class PlayJobsTest {
 
     static Start host;
 
-    /** Closes the screens, so their socket listeners leave the app's static listener list. */
+    /**
+     * Ends the app as its process would: the screens close, so their socket listeners leave the app's
+     * static listener list, and its socket closes, so that its room messages reach no later test's app.
+     */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         while (!host.stack.isEmpty()) host.close(host.stack.size() - 1);
+        WebSocketManager.getInstance().disconnect();
+        for (int i = 0; i < 50 && SessionJobsTest.socketOpen(); i++) Thread.sleep(100);
     }
 
     /** Logs in as a new user and enters the room-th machine of the doll-th doll. */
