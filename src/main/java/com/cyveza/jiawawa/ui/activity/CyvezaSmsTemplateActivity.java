@@ -34,7 +34,8 @@ public class CyvezaSmsTemplateActivity extends BaseActivity implements View.OnCl
     String selectedContent;
 
     /**
-     * This initial list is replaced in initData by the list parsed from the cached JSON.
+     * This initial list is replaced in initData by the list parsed from the cached JSON, or by the
+     * app's own templates when none is cached.
      */
     ArrayList<SmsTemplateEntity> templates = new SmsTemplateList(this);
 
@@ -46,10 +47,19 @@ public class CyvezaSmsTemplateActivity extends BaseActivity implements View.OnCl
         /**获取模板缓存**/
         String templeteJson = PreferenceStore.getInstance().getTemplateList();
         // Gson needs the full generic type to build SmsTemplateEntity elements. For a null or
-        // empty string fromJson returns null, and that null reaches the adapter.
+        // empty string fromJson returns null: nothing is stored until a row is tapped, and until
+        // then the app's own templates are listed, none in use.
         Type type = new SmsTemplateListToken(this).getType();
         Gson gson = new Gson();
         templates = gson.fromJson(templeteJson, type);
+        if (templates == null) {
+            templates = new SmsTemplateList(this);
+            for (String content : getResources().getStringArray(R.array.sms_templates)) {
+                SmsTemplateEntity template = new SmsTemplateEntity();
+                template.setContent(content);
+                templates.add(template);
+            }
+        }
 
         mTemplateSave.setOnClickListener(this);
 

@@ -9,7 +9,6 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.content.ContextCompat;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +18,9 @@ import android.widget.ListView;
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.adapter.ContactAdapter;
 import com.cyveza.jiawawa.modle.entity.ContactEntity;
-import com.cyveza.jiawawa.modle.entity.SmsTemplateEntity;
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.ui.activity.CyvezaPlayActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaSmsTemplateActivity;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,21 +77,8 @@ public class CyvezaSmsDialogFragment extends DialogFragment implements View.OnCl
         adapter.notifyDataSetChanged();
     }
 
-    /**
-     * The template screen lists the stored templates; until a choice has been stored, they are the
-     * app's own (R.array.sms_templates), none in use.
-     */
     @Override
     public void onClick(View v) {
-        if (TextUtils.isEmpty(PreferenceStore.getInstance().getTemplateList())) {
-            List<SmsTemplateEntity> templates = new ArrayList<>();
-            for (String content : getResources().getStringArray(R.array.sms_templates)) {
-                SmsTemplateEntity template = new SmsTemplateEntity();
-                template.setContent(content);
-                templates.add(template);
-            }
-            PreferenceStore.getInstance().setTemplateList(new Gson().toJson(templates));
-        }
         startActivityForResult(new Intent(getActivity(), CyvezaSmsTemplateActivity.class), 1);
     }
 
