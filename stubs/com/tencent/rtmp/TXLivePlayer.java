@@ -18,7 +18,6 @@ public class TXLivePlayer {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private TXCloudVideoView playerView;
-    private TXLivePlayConfig config;
     private ITXLivePlayListener playListener;
 
     public TXLivePlayer(Context context) {
@@ -29,7 +28,6 @@ public class TXLivePlayer {
     }
 
     public void setConfig(TXLivePlayConfig config) {
-        this.config = config;
     }
 
     /** Decoding and render mode do not apply: nothing is decoded here. */

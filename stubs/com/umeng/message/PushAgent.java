@@ -8,20 +8,14 @@ import com.umeng.commonsdk.UMConfigure;
 
 /**
  * Plain stand-in of Umeng's push agent (the real class fails with VerifyError under Robolectric and
- * would reach Umeng's servers): it keeps what the app hands over; with no push server, registering
- * and alias binding report failure on the main thread.
+ * would reach Umeng's servers): with no push server, registering and alias binding report failure
+ * on the main thread.
  */
 public class PushAgent {
 
     private static PushAgent instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-
-    private String alias;
-
-    private String aliasType;
-
-    private Class<? extends UmengMessageService> pushIntentServiceClass;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -40,8 +34,6 @@ public class PushAgent {
     }
 
     public void setAlias(String alias, String type, final UTrack.ICallBack callback) {
-        this.alias = alias;
-        this.aliasType = type;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -63,6 +55,5 @@ public class PushAgent {
     }
 
     public <U extends UmengMessageService> void setPushIntentServiceClass(Class<U> clazz) {
-        pushIntentServiceClass = clazz;
     }
 }

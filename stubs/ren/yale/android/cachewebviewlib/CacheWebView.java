@@ -5,11 +5,10 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * Stand-in of cachewebviewlib's CacheWebView (not served): a plain WebView; the cache strategy is
- * kept but nothing is cached beyond the WebView's own cache.
+ * Stand-in of cachewebviewlib's CacheWebView (not served): a plain WebView; nothing is cached beyond
+ * the WebView's own cache.
  */
 public class CacheWebView extends WebView {
-    private WebViewCache.CacheStrategy cacheStrategy;
 
     public CacheWebView(Context context) {
         super(context);
@@ -24,6 +23,5 @@ public class CacheWebView extends WebView {
     }
 
     public void setCacheStrategy(WebViewCache.CacheStrategy cacheStrategy) {
-        this.cacheStrategy = cacheStrategy;
     }
 }

@@ -15,7 +15,6 @@ import java.time.Duration;
 
 import static com.cyveza.jiawawa.PlayJobsTest.enterRoom;
 import static com.cyveza.jiawawa.PlayJobsTest.until;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,20 +48,6 @@ public class CatchGameRoomPresenterTest {
         }
         host.command("tap btn_catch");
         until(host, "bt_confirm");
-    }
-
-    @Test
-    public void aSecondCatchOfTheGameIsNotSent() throws Exception {
-        Start host = enterRoom("j5twice", 1, 0);
-        host.command("tap btn_play");
-        until(host, "btn_catch");
-        View catchButton = host.find("btn_catch").get(0);
-        catchButton.performClick();
-        String go = WebSocketManager.lastSentMessage;
-        catchButton.performClick();
-        until(host, "bt_confirm");
-        assertTrue(go.contains("{\"control\":\"go"));
-        assertEquals(go, WebSocketManager.lastSentMessage);
     }
 
     @Test

@@ -40,7 +40,8 @@ import okio.Buffer;
  * changes that state as the calls ask. A wrong or missing token answers code 403. The websocket (path
  * "ws") keeps each connection's room, answers gameInit and catches, and pushes userList, talkList,
  * userWait and broadcast. Its plain rules: a game costs the doll's coins; a catch wins when it is a
- * go2 or the room's every third catch. Images are one blank PNG, web pages one line of HTML.
+ * go2 or the room's every third catch; the prize wheel draws by the seed's chances. Images are one
+ * blank PNG, web pages one line of HTML.
  * Run alone with main (prints its URLs), or in-process with start().
  */
 public class StandInServer extends Dispatcher {
@@ -64,7 +65,7 @@ public class StandInServer extends Dispatcher {
     static class User {
         JsonObject json;            // UserEntitiy's fields
         String unionid, boundTo, signDate = "", adDate = "";
-        int signDays, adsToday, invites, sf;
+        int signDays, adsToday, invites;
         final List<JsonObject> dolls = new ArrayList<>(), coins = new ArrayList<>(), games = new ArrayList<>(), pays = new ArrayList<>();
         final Set<String> claimedSids = new HashSet<>();
         JsonObject address = new JsonObject();
@@ -154,10 +155,6 @@ public class StandInServer extends Dispatcher {
         return GSON.toJson(api("appv1/game/" + action, f, users.get(tokens.get(token))));
     }
 
-    public void stop() throws IOException {
-        server.shutdown();
-    }
-
     public static void main(String[] args) throws Exception {
         StandInServer s = start();
         System.out.println("api " + s.apiUrl() + "\nwxapi " + s.wxApiUrl() + "\nws " + s.wsUrl());
@@ -165,7 +162,7 @@ public class StandInServer extends Dispatcher {
     }
 
     void load(String text) {
-        seed = new JsonParser().parse(text.replace("{base}", base)).getAsJsonObject();
+        seed = new JsonParser().parse(text.replace("{base}", base).replace("{host}", server.getHostName())).getAsJsonObject();
         for (JsonElement e : seed.getAsJsonArray("rooms")) {
             Room r = new Room();
             r.json = e.getAsJsonObject();
@@ -707,8 +704,16 @@ public class StandInServer extends Dispatcher {
         u.coins.add(0, obj("id", "" + nextId++, "coin", n, "info", info, "created_at", "" + System.currentTimeMillis() / 1000));
     }
 
+    /** The prize a won game's token draws, by the lotteries' chance weights. */
     int pick(String token) {
-        return Math.abs(token.hashCode()) % seed.getAsJsonArray("lotteries").size();
+        JsonArray lotteries = seed.getAsJsonArray("lotteries");
+        int total = 0;
+        for (JsonElement l : lotteries) total += l.getAsJsonObject().get("chance").getAsInt();
+        int draw = Math.floorMod(token.hashCode(), total);
+        for (int i = 0; ; i++) {
+            draw -= lotteries.get(i).getAsJsonObject().get("chance").getAsInt();
+            if (draw < 0) return i;
+        }
     }
 
     static int coins(User u) {

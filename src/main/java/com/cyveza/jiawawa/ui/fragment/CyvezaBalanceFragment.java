@@ -48,7 +48,7 @@ public class CyvezaBalanceFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void onFirstUserVisible() {
-        // The adapter is emptied every time the fragment becomes visible.
+        // The adapter is emptied once, when the fragment first becomes visible.
         adapter.clearItems();
     }
 

@@ -83,7 +83,7 @@ public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> impl
 
 
     /**
-     * Sends a popup request with the user's app token on every onVisible. The request is
+     * Sends a popup request with the user's app token, once, from onFirstUserVisible. The request is
      * subscribed on Schedulers.io(), and the result reaches HomeActivityInfoCallback on the
      * main thread.
      */
