@@ -1,9 +1,6 @@
 package com.cyveza.jiawawa;
 
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.cyveza.jiawawa.ui.activity.CyvezaMainActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaSendPlayerShowActvitiy;
@@ -13,9 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +31,6 @@ public class CircleJobsTest {
         return host;
     }
 
-    String text(String id, int n) {
-        return ((TextView) host.find(id).get(n)).getText().toString();
-    }
-
     /** A pull on the feed, as the user's finger does. */
     void pull() throws Exception {
         host.command("pull circle_refresh_layout");
@@ -49,12 +39,8 @@ public class CircleJobsTest {
 
     @Test
     public void postedShowWithPhotoComesBackInFeedAndTakesLikeAndComment() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "doll.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         circleTab("c13");
+        host.command("photo doll");
         host.command("tap btn_send");
         assertTrue(host.top() instanceof CyvezaSendPlayerShowActvitiy);
         host.command("tap image");
@@ -69,11 +55,11 @@ public class CircleJobsTest {
         assertTrue(host.top() instanceof CyvezaMainActivity);
 
         pull();
-        assertEquals("抓到小熊啦", text("content", 0));
+        assertEquals("抓到小熊啦", host.text("content", 0));
         assertEquals(1, ((RecyclerView) host.find("image_list").get(0)).getAdapter().getItemCount());
         host.command("tap icon_like");
         host.command("wait 2");
-        assertEquals("1", text("praise_count", 0));
+        assertEquals("1", host.text("praise_count", 0));
         host.command("tap icon_comment");
         host.command("type et_send_comment 真可爱");
         assertTrue((host.command("tap btn_send_comment") + host.command("wait 2")).contains("toast: 评论成功"));

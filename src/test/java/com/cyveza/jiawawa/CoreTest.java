@@ -2,11 +2,9 @@ package com.cyveza.jiawawa;
 
 import android.content.Intent;
 
-import com.cyveza.jiawawa.callback.ResultCallback;
 import com.cyveza.jiawawa.modle.entity.BaseEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.modle.manager.WebSocketManager;
-import com.cyveza.jiawawa.modle.manager.WxLoginManager;
 import com.cyveza.jiawawa.net.GenericObserver;
 import com.cyveza.jiawawa.server.StandInServer;
 import com.cyveza.jiawawa.ui.activity.CyvezaLoginActivity;
@@ -27,12 +25,11 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The non-UI rules the jobs rest on: the API envelope, the websocket manager and WeChat login's chain,
- * against the server stand-in.
+ * The non-UI rules the jobs rest on: the API envelope and the websocket manager's drop of a repeated
+ * go, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -76,53 +73,16 @@ public class CoreTest {
     }
 
     @Test
-    public void socketSendsDispatchesAndDropsARepeatedGo() throws Exception {
+    public void socketDropsARepeatedGo() throws Exception {
         WebSocketManager manager = WebSocketManager.getInstance();
-        WebSocketManager.MessageListener listener = new WebSocketManager.MessageListener() {
-            @Override
-            public void onMessage(int code, String message) {
-                seen.add(message);
-            }
-
-            @Override
-            public String getKey() {
-                return "CoreTest";
-            }
-        };
-        manager.addListener(listener);
         manager.connect();
         until(() -> ReflectionHelpers.<WebSocket>getField(manager, "socket").isOpen());
         String join = "{\"action\":\"appClientRoom\",\"data\":{\"userId\":\"0\",\"roomCode\":\"room:1002\"}}";
-        manager.send(join);
-        java.util.concurrent.Callable<Boolean> joined = () -> seen.stream().anyMatch(m -> m.contains("\"action\":\"talkList\"") && m.contains("\"roomId\":\"1002\""));
-        until(joined);
-        assertTrue(seen.toString(), joined.call());
-
         String go = "{\"action\":\"gameControl\",\"data\":{\"control\":\"go\",\"token\":\"dupTok7\",\"roomId\":\"1002\",\"userId\":\"0\"}}";
         manager.send(go);
         assertEquals(go, WebSocketManager.lastSentMessage);
         manager.send(join);
         manager.send(go);
         assertEquals(join, WebSocketManager.lastSentMessage);
-        manager.removeListener(listener);
-    }
-
-    @Test
-    public void wechatCodeChainsToASavedUser() throws Exception {
-        WxLoginManager.login("core3", new ResultCallback() {
-            @Override
-            public void onSuccess(int request, String data) {
-                seen.add("ok");
-            }
-
-            @Override
-            public void onFailure(int request, String errorMsg) {
-                seen.add(errorMsg);
-            }
-        });
-        until(() -> !seen.isEmpty());
-        assertEquals("[ok]", seen.toString());
-        assertTrue(UserManager.getInstance().isLogin());
-        assertEquals("玩家core3", UserManager.getInstance().getUser().nickname);
     }
 }

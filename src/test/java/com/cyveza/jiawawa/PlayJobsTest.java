@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5, J6 and J20 (SMS templates, from the room's SMS dialog) through the start example's host against the server stand-in.
+ * J5 (with its chat and SMS invite), J6 and J20 (SMS templates, from the room's SMS dialog) through the start example's host against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -66,6 +66,12 @@ public class PlayJobsTest {
     @Test
     public void aGameRunsFromQueueToItsResult() throws Exception {
         Start host = enterRoom("j5game", 0, 1);
+        for (String line : new String[]{"你好呀", "再来一局"}) {
+            host.command("type et_talk " + line);
+            host.command("tap btn_send_talk");
+            host.command("wait 1");
+        }
+        assertEquals(2, ((RecyclerView) host.find("rv_talk").get(0)).getAdapter().getItemCount()); // a fresh room: one row a line
         host.command("tap btn_play");
         assertTrue(until(host, "btn_catch").contains("btn_catch"));
         host.command("hold btn_right 0.5");
@@ -101,9 +107,10 @@ public class PlayJobsTest {
     }
 
     @Test
-    public void smsDialogOpensTheTemplatesWhichMarkTheChosenAndSaveWith2000() throws Exception {
+    public void smsDialogSendsTheTemplateChosenOnItsScreenToAContactOnce() throws Exception {
         Start host = enterRoom("j20sms", 0, 0);
         String[] templates = host.app().getResources().getStringArray(R.array.sms_templates);
+        host.command("contact 小王 13800000001");
         host.command("tap btn_sms");
         host.command("tap btn_sms_template");
         String screen = host.screen();
@@ -118,5 +125,14 @@ public class PlayJobsTest {
         assertEquals(2000, shadowOf(sms).getResultCode());
         assertTrue(host.top() instanceof CyvezaPlayActivity);
         assertTrue(host.screen().contains("empty_text: " + templates[1]));
+
+        String sent = host.command("tap status_icon") + host.command("wait 2");
+        assertTrue(sent, sent.contains("sms to 13800000001: " + templates[1]));
+        assertTrue(host.screen().contains("status_icon: <bd_ic_feedback_success>"));
+        host.command("back");
+        host.command("tap btn_sms");
+        String again = host.command("tap status_icon") + host.command("wait 2");
+        assertTrue(again, again.contains("toast: 已邀请过该号码") && !again.contains("sms to"));
+        assertTrue(host.screen().contains("status_icon: <bd_ic_feedback_failed>"));
     }
 }

@@ -8,12 +8,22 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.SmsManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,9 +60,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -70,10 +83,11 @@ import static org.robolectric.Shadows.shadowOf;
  * Application is made by Robolectric from the manifest) and reads typed lines from standard input
  * until its end: screen, tap ID [N], hold ID SECONDS, type ID TEXT, pull ID, scroll ID, back, wait SECONDS,
  * wechat login CODE, wechat share TRANSACTION, wechat pay (each with a trailing "fail" for a failed answer),
- * push JSON, notification [tap], alarm, launch, server drop|version CODE MUST, player CODE queue|cancel ROOM.
- * It does the host's part: a phone's screen and fingers (activities it starts are created and resumed,
- * finished ones destroyed, results handed back, started services run, asked permissions granted),
- * the WeChat app's answer and Umeng's delivery. Run by main (see README), not by the test suite.
+ * push JSON, notification [tap], alarm, launch, contact NAME PHONE, photo NAME, server drop|version CODE MUST,
+ * player CODE queue|cancel ROOM. It does the host's part: a phone's screen and fingers (activities it
+ * starts are created and resumed, finished ones destroyed, results handed back, started services run,
+ * asked permissions granted), its contacts, pictures and sent SMS, the WeChat app's answer and Umeng's
+ * delivery. Run by main (see README), not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -100,6 +114,50 @@ public class Start {
     public void setUp() throws Exception {
         StandInServer.shared();
         ShadowChoreographer.setPaused(true); // animation frames follow the clock, as a phone's screen does
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+    }
+
+    /** The phone's contacts, as far as the app reads them: the phone rows that the contact line inserts. */
+    public static class Contacts extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : rows) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values);
+            values.put(Phone.CONTACT_ID, rows.size());
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     @Test
@@ -233,6 +291,21 @@ public class Start {
             case "launch": // the launcher icon again
                 launch();
                 break;
+            case "contact": { // contact NAME PHONE: the phone's owner adds a contact
+                ContentValues row = new ContentValues();
+                row.put(Phone.DISPLAY_NAME, w[1]);
+                row.put(Phone.NUMBER, w[2]);
+                app().getContentResolver().insert(Phone.CONTENT_URI, row);
+                break;
+            }
+            case "photo": { // photo NAME: a small plain image in the phone's pictures folder
+                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                dir.mkdirs();
+                try (FileOutputStream file = new FileOutputStream(new File(dir, w[1] + ".png"))) {
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, file);
+                }
+                break;
+            }
             case "server": // the stand-in's side: server [drop | version CODE MUST_UPDATE]
                 if (w.length > 1 && w[1].equals("drop")) StandInServer.shared().drop();
                 else if (w.length > 2) StandInServer.shared().setVersion(Integer.parseInt(w[2].split(" ")[0]), Integer.parseInt(w[2].split(" ")[1]));
@@ -349,7 +422,10 @@ public class Start {
                     shadowOf(app()).grantPermissions(asked.requestedPermissions);
                     int[] granted = new int[asked.requestedPermissions.length];
                     Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-                    e.controller.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+                    Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted);
+                    ReflectionHelpers.callInstanceMethod(Activity.class, e.controller.get(), "dispatchRequestPermissionsResult", // as the system answers
+                            ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode), ReflectionHelpers.ClassParameter.from(Intent.class, answer));
                     moved = true;
                 }
             }
@@ -388,6 +464,11 @@ public class Start {
             if (shown.get(i).isShowing() && !roots.contains(shown.get(i).getWindow().getDecorView())) roots.add(shown.get(i).getWindow().getDecorView());
         if (top() != null) roots.add(top().getWindow().getDecorView());
         return roots;
+    }
+
+    /** The text of the n-th shown view with this id name. */
+    public String text(String idName, int n) {
+        return ((TextView) find(idName).get(n)).getText().toString();
     }
 
     List<View> find(String idName) {
@@ -438,7 +519,7 @@ public class Start {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
     }
 
-    /** The resumed activity's name, a showing dialog's, and the toasts shown since the last line. */
+    /** The resumed activity's name, a showing dialog's, and the toasts and SMS sent since the last line. */
     String status() {
         StringBuilder sb = new StringBuilder("== ").append(top() == null ? "(no activity)" : top().getClass().getSimpleName());
         if (dialog() != null) sb.append(" + dialog");
@@ -447,6 +528,12 @@ public class Start {
         for (; toasts < shown.size(); toasts++) {
             String text = ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text");
             sb.append("  toast: ").append(text).append('\n');
+        }
+        ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
+        if (sms.getLastSentTextMessageParams() != null) {
+            sb.append("  sms to ").append(sms.getLastSentTextMessageParams().getDestinationAddress())
+                    .append(": ").append(sms.getLastSentTextMessageParams().getText()).append('\n');
+            sms.clearLastSentTextMessageParams();
         }
         return sb.toString();
     }

@@ -38,9 +38,10 @@ import okio.Buffer;
  * It is no copy of any real server: it answers every path of ApiService and ApiService2 with the
  * {code, info, data} envelope from an in-memory state seeded from seed.json beside this file, and
  * changes that state as the calls ask. A wrong or missing token answers code 403. The websocket (path
- * "ws") keeps each connection's room, answers gameInit and catches, and pushes userList, talkList,
- * userWait and broadcast. Its plain rules: a game costs the doll's coins; a catch wins when it is a
- * go2 or the room's every third catch; the prize wheel draws by the seed's chances. Images are one
+ * "ws") keeps each connection's room, answers gameInit and catches, and pushes userList, each new
+ * chat line as a talkList, userWait and broadcast. Its plain rules: a game costs the doll's coins; a
+ * catch wins when it is a go2 or the room's every third catch; the prize wheel draws by the seed's
+ * chances; a user invites each phone by SMS once, up to the seed's smsDayLimit a day. Images are one
  * blank PNG, web pages one line of HTML.
  * Run alone with main (prints its URLs), or in-process with start().
  */
@@ -68,6 +69,7 @@ public class StandInServer extends Dispatcher {
         int signDays, adsToday, invites;
         final List<JsonObject> dolls = new ArrayList<>(), coins = new ArrayList<>(), games = new ArrayList<>(), pays = new ArrayList<>();
         final Set<String> claimedSids = new HashSet<>();
+        final Map<String, String> smsTo = new HashMap<>(); // invited phone -> day
         JsonObject address = new JsonObject();
     }
 
@@ -246,8 +248,14 @@ public class StandInServer extends Dispatcher {
             }
             case "appv1/user/info":
                 return obj("appServerApi", base, "userArr", u.json);
-            case "appv1/task/save-sms":
-                return obj("displayName", "", "phoneNum", f.get("mobile"), "status", 1, "contactId", 0);
+            case "appv1/task/save-sms": {
+                if (u.smsTo.containsKey(f.get("mobile"))) return "!已邀请过该号码";
+                int today = 0;
+                for (String day : u.smsTo.values()) if (day.equals(today())) today++;
+                if (today >= seed.getAsJsonObject("addPar").get("smsDayLimit").getAsInt()) return "!今日短信邀请已达上限";
+                u.smsTo.put(f.get("mobile"), today());
+                return obj("displayName", "", "phoneNum", f.get("mobile"), "status", 10, "contactId", 0);
+            }
             case "appv2/sign/share-reward":
                 if (!u.claimedSids.add(f.get("sid"))) return "!已领取";
                 addCoins(u, seed.get("shareCoin").getAsInt(), "分享奖励");
@@ -407,7 +415,7 @@ public class StandInServer extends Dispatcher {
             }
             case "appv1/room/talk-list": {
                 Room r = rooms.get(f.get("roomId"));
-                return r == null ? "!房间不存在" : talkList(r);
+                return r == null ? "!房间不存在" : talkList(r, r.talk);
             }
             case "appv1/game/queue": {
                 Room r = rooms.get(f.get("roomId"));
@@ -554,8 +562,6 @@ public class StandInServer extends Dispatcher {
             c.roomCode = str(d, "roomCode");
             for (String code : new String[]{old, c.roomCode})
                 if (code.startsWith("room:") && rooms.containsKey(code.substring(5))) pushRoom(rooms.get(code.substring(5)), "userList");
-            if (c.roomCode.startsWith("room:") && rooms.containsKey(c.roomCode.substring(5)))
-                ws.send(frame("talkList", talkList(rooms.get(c.roomCode.substring(5)))));
             return;
         }
         Room r = rooms.get(str(d, "roomId"));
@@ -633,7 +639,7 @@ public class StandInServer extends Dispatcher {
     void pushRoom(Room r, String action) {
         for (Map.Entry<WebSocket, Conn> e : conns.entrySet())
             if (e.getValue().roomCode.equals("room:" + str(r.json, "id")))
-                e.getKey().send(frame(action, action.equals("talkList") ? talkList(r) : userList(r, e.getValue().userId)));
+                e.getKey().send(frame(action, action.equals("talkList") ? talkList(r, r.talk.subList(r.talk.size() - 1, r.talk.size())) : userList(r, e.getValue().userId)));
     }
 
     String frame(String action, Object data) {
@@ -658,8 +664,8 @@ public class StandInServer extends Dispatcher {
                 "userList", list);
     }
 
-    JsonObject talkList(Room r) {
-        return obj("roomId", str(r.json, "id"), "talkList", GSON.toJsonTree(r.talk));
+    JsonObject talkList(Room r, List<JsonObject> lines) {
+        return obj("roomId", str(r.json, "id"), "talkList", GSON.toJsonTree(lines));
     }
 
     JsonObject stat(Room r, User u) {
