@@ -51,10 +51,6 @@ import static org.junit.Assert.assertTrue;
 @Config(sdk = 35)
 public class HomeJobsTest {
 
-    static Start login(String code) throws Exception {
-        return Start.loggedIn(code);
-    }
-
     static String texts(Start host, String id) {
         StringBuilder sb = new StringBuilder();
         for (View v : host.find(id)) sb.append(((TextView) v).getText()).append('|');
@@ -63,7 +59,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsPopupCategoryGridsAndBannersAndRoutesTaps() throws Exception {
-        Start host = login("h1");
+        Start host = Start.loggedIn("h1");
         assertFalse(host.find("home_activity_img").isEmpty());        // the popup
         host.command("tap close_activity");
         TabLayout categories = (TabLayout) host.find("tab_layout").get(0);
@@ -87,7 +83,7 @@ public class HomeJobsTest {
 
     @Test
     public void dollListPullAndRetryShowTheReloadedDolls() throws Exception {
-        Start host = login("h2");
+        Start host = Start.loggedIn("h2");
         host.command("tap close_activity");
         host.command("pull refresh_layout");
         host.command("wait 1");
@@ -105,7 +101,7 @@ public class HomeJobsTest {
     /** The warehouse is the main pager's page 1: made hidden beside home, loaded once when shown, refreshed when shown again. */
     @Test
     public void mainTabTapSwitchesPagesLoadingAPageOnceThenRefreshingIt() throws Exception {
-        Start host = login("keen");                                     // 12 won dolls: two pages
+        Start host = Start.loggedIn("keen");                            // 12 won dolls: two pages
         host.command("tap close_activity");
         ViewPager pages = (ViewPager) host.find("vp_home").get(0);
         View warehouse = fragment(host, CyvezaWareHouseFragment.class).getView();
@@ -118,7 +114,6 @@ public class HomeJobsTest {
         assertFalse(host.find("tv_tab_text").get(0).isSelected());
         assertEquals(1 + 10, dolls.getItemCount());                     // page 1, once (twice would append it)
         Player same = new Player("keen");                               // wins one more on another phone
-        same.queue("1001");
         same.win("1001");
         host.command("tap tv_tab_text 2");
         host.command("wait 1");
@@ -133,10 +128,9 @@ public class HomeJobsTest {
     public void anotherPlayersWinShowsOnTheHomeNoticeAndStrip() throws Exception {
         // A fresh app process: the socket listeners of earlier tests' screens are gone.
         ((List<?>) ReflectionHelpers.getStaticField(WebSocketManager.class, "messageListeners")).clear();
-        Start host = login("h3");
+        Start host = Start.loggedIn("h3");
         host.command("tap close_activity");
         Player other = new Player("h4");
-        other.queue("1001");
         other.win("1001");
         host.command("wait 1");
         LinearLayout strip = (LinearLayout) host.find("left_notification").get(0);
@@ -147,14 +141,14 @@ public class HomeJobsTest {
 
     @Test
     public void dollOpensItsRoomsWhoseStateRefreshesAndAMachineEntersThePlayRoom() throws Exception {
-        Start host = login("h5");
+        Start host = Start.loggedIn("h5");
         host.command("tap close_activity");
         host.command("tap item 0");
         host.command("wait 1");
         assertTrue(host.top() instanceof CyvezaDollsRoomActivity);
         assertEquals("小熊一号机|小熊二号机|", texts(host, "name"));
         assertEquals("空闲中|空闲中|", texts(host, "status"));
-        new Player("h6").queue("1002");
+        host.command("player h6 queue 1002");
         host.command("pull refresh_layout");
         host.command("wait 1");
         assertEquals("空闲中|排队中|", texts(host, "status"));
@@ -204,12 +198,9 @@ public class HomeJobsTest {
             return new JsonParser().parse(http.newCall(request).execute().body().string()).getAsJsonObject();
         }
 
-        void queue(String room) throws Exception {
-            post("appv1/game/queue", "t", token, "userId", id, "roomId", room);
-        }
-
-        /** Starts the game and drops the claw with "go2", which the stand-in counts a win. */
+        /** Queues, starts the game and drops the claw with "go2", which the stand-in counts a win. */
         void win(String room) throws Exception {
+            post("appv1/game/queue", "t", token, "userId", id, "roomId", room);
             BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
             WebSocket ws = http.newWebSocket(new Request.Builder().url(StandInServer.shared().wsUrl()).build(), new WebSocketListener() {
                 @Override

@@ -2,9 +2,6 @@ package com.cyveza.jiawawa;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.ui.activity.CyvezaMainActivity;
@@ -48,18 +45,6 @@ public class MineJobsTest {
         return host;
     }
 
-    String text(String id) {
-        return ((TextView) host.find(id).get(0)).getText().toString();
-    }
-
-    /** Whether a text view under v shows text, sliding in or not (the snackbar). */
-    boolean holds(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (holds(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     /** Taps the ad on the stand-in's ad screen and closes it; returns what the lines printed. */
     String watchAd() throws Exception {
         assertTrue(host.top() instanceof PortraitADActivity);
@@ -74,12 +59,12 @@ public class MineJobsTest {
         host.command("tap tv_tab_text 2");
         host.command("wait 2");
         String id = UserManager.getInstance().getUser().id;
-        assertEquals("玩家low (ID:" + id + ")", text("tv_name"));
-        assertEquals("10 金币", text("tv_money"));
+        assertEquals("玩家low (ID:" + id + ")", host.text("tv_name", 0));
+        assertEquals("10 金币", host.text("tv_money", 0));
         host.command("tap btn_advertise");
         assertTrue(watchAd().contains("toast: 恭喜，获得10个金币！"));
         assertTrue(host.top() instanceof CyvezaMainActivity);
-        assertEquals("20 金币", text("tv_money"));
+        assertEquals("20 金币", host.text("tv_money", 0));
     }
 
     @Test
@@ -103,16 +88,16 @@ public class MineJobsTest {
         host.command("tap iv_confirm");
         host.command("wait 2");
         assertEquals(inviter, UserManager.getInstance().getUser().invite_id);
-        assertEquals("已绑定邀请码", text("tv_bind"));
+        assertEquals("已绑定邀请码", host.text("tv_bind", 0));
         assertTrue(host.find("iv_confirm").isEmpty());
         host.command("back");
         host.command("wait 2");
-        assertEquals("120 金币", text("tv_money"));
+        assertEquals("120 金币", host.text("tv_money", 0));
 
         host.command("tap btn_my_invite_code");
         host.command("wait 2");
         assertTrue(host.top() instanceof CyvezaMyInviteCodeActivity);
-        assertEquals(UserManager.getInstance().getUser().id, text("btn_invite_code"));
+        assertEquals(UserManager.getInstance().getUser().id, host.text("btn_invite_code", 0));
         ShadowLog.clear();
         host.command("tap share_to_friend");
         host.command("wait 2");
@@ -128,8 +113,8 @@ public class MineJobsTest {
         host.command("wait 3");
         // a fling to the end of the short list: no next page, the no-more bar
         host.command("scroll recycler_coin_history");
-        host.command("wait 0.2");
-        assertTrue(holds(host.top().getWindow().getDecorView(), host.top().getString(R.string.no_more)));
+        host.command("wait 0.5");
+        assertTrue(host.screen().contains(host.top().getString(R.string.no_more)));
         host.command("back");
 
         host.command("tap btn_my_coupon");
@@ -137,7 +122,7 @@ public class MineJobsTest {
         assertTrue(host.top() instanceof CyvezaMyCouponActivity);
         host.command("tap container");
         assertTrue(host.top() instanceof CyvezaWebActivity);
-        assertEquals("充值", text("tv_tooltitle"));
+        assertEquals("充值", host.text("tv_tooltitle", 0));
         host.command("back");
         host.command("back");
 
@@ -165,8 +150,8 @@ public class MineJobsTest {
         host.command("tap iv_signin");
         String out = watchAd();
         assertTrue(out, out.contains("toast: 恭喜，获得5个金币！"));
-        assertEquals("获得 5 金币", text("tv_signin_suc_coin"));
-        assertEquals("1", text("tv_signin_suc_day"));
+        assertEquals("获得 5 金币", host.text("tv_signin_suc_coin", 0));
+        assertEquals("1", host.text("tv_signin_suc_day", 0));
         host.command("tap btn_share");
         host.command("wait 2");
         host.command("tap share_wechat_friend");

@@ -6,17 +6,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.TextView;
 
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
-import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.receiver.CyvezaPushReceiver;
 import com.cyveza.jiawawa.server.StandInServer;
 import com.cyveza.jiawawa.ui.activity.CyvezaMainActivity;
-import com.cyveza.jiawawa.ui.activity.CyvezaMyInviteCodeActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaPlayActivity;
-import com.cyveza.jiawawa.ui.activity.CyvezaStartActivity;
 import com.cyveza.jiawawa.ui.fragment.CyvezaQueueDialogFragment;
 import com.cyveza.jiawawa.ui.fragment.CyvezaUpdateDialogFragment;
 import com.cyveza.jiawawa.utils.AppUpdateUtils;
@@ -40,16 +36,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The session's jobs through the start example's host against the server stand-in: push data at the
- * start (J1), notifications (J14), version update (J15), the websocket session (J17) and exit (J18).
+ * The session's jobs through the start example's host against the server stand-in: notifications
+ * (J14, whose tap hands push data to the start, J1), version update (J15), the websocket session
+ * (J17) and exit (J18).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class SessionJobsTest {
-
-    Start loggedIn(String code) throws Exception {
-        return Start.loggedIn(code);
-    }
 
     static Context app() {
         return RuntimeEnvironment.getApplication();
@@ -68,23 +61,14 @@ public class SessionJobsTest {
     }
 
     @Test
-    public void loggedInStartHandsPushDataToMain() throws Exception {
-        Start host = loggedIn("p1");
-        host.open(new Intent(app(), CyvezaStartActivity.class).putExtra("push_data", "{\"toCode\":4,\"toData\":\"\",\"title\":\"邀请\"}"), -1);
-        host.command("wait 4");
-        assertTrue(host.top() instanceof CyvezaMyInviteCodeActivity);
-        assertTrue(UserManager.getInstance().isLogin());
-    }
-
-    @Test
     public void pushNotifiesAndItsTapRoutesToTheRoom() throws Exception {
-        Start host = loggedIn("p14");
+        Start host = Start.loggedIn("p14");
         host.command("push {\"body\":{\"ticker\":\"t\",\"title\":\"小熊专场\",\"text\":\"快来\",\"custom\":\"{\\\"toCode\\\":3,\\\"toData\\\":\\\"1003\\\"}\"}}");
         assertTrue(host.command("notification").contains("notification_title: 小熊专场"));
         host.command("notification tap");
         host.command("wait 4");
         assertTrue(host.top() instanceof CyvezaPlayActivity);
-        assertEquals("兔子", ((TextView) host.find("tv_room_name").get(0)).getText().toString());
+        assertEquals("兔子", host.text("tv_room_name", 0));
     }
 
     @Test
@@ -105,7 +89,7 @@ public class SessionJobsTest {
     public void newerVersionIsSavedDownloadedAndForcedOnMain() throws Exception {
         StandInServer.shared().setVersion(2, 1);
         try {
-            Start host = loggedIn("p15");
+            Start host = Start.loggedIn("p15");
             host.command("wait 2");
             assertEquals(2, PreferenceStore.getNewVersionInfo().code);
             assertTrue(new File(AppUpdateUtils.getApkPath()).length() > 0);
@@ -121,7 +105,7 @@ public class SessionJobsTest {
         // screens (same keys) among its listeners.
         ReflectionHelpers.setField(WebSocketManager.getInstance(), "manuallyClosed", false);
         ReflectionHelpers.<List<?>>getStaticField(WebSocketManager.class, "messageListeners").clear();
-        Start host = loggedIn("p17");
+        Start host = Start.loggedIn("p17");
         host.command("tap close_activity");
         host.command("player q17 queue 1002");
         host.command("tap item 0");
@@ -142,12 +126,12 @@ public class SessionJobsTest {
         host.command("tap btn_to_play");
         host.command("wait 3");
         assertTrue(host.top() instanceof CyvezaPlayActivity);
-        assertEquals("小熊", ((TextView) host.find("tv_room_name").get(0)).getText().toString());
+        assertEquals("小熊", host.text("tv_room_name", 0));
     }
 
     @Test
     public void doubleBackWarnsThenClosesAllWithReminder() throws Exception {
-        Start host = loggedIn("p18");
+        Start host = Start.loggedIn("p18");
         host.command("tap close_activity");
         assertTrue(host.command("back").contains(app().getString(R.string.exit_warn)));
         assertTrue(host.top() instanceof CyvezaMainActivity);

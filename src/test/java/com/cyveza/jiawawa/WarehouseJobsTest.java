@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.ui.activity.CyvezaAddressActivity;
@@ -74,12 +73,12 @@ public class WarehouseJobsTest {
         host.command("tap doll_container 0");
         host.command("wait 1");
         assertTrue(host.top() instanceof CyvezaMyDollDetailActivity);
-        assertEquals("未发货", text(host, "tv_status"));
+        assertEquals("未发货", host.text("tv_status", 0));
         host.command("tap btn_send");
         host.command("wait 1");
         host.command("tap item 0");
         host.command("tap item 1");
-        assertEquals("已选 2 个", text(host, "tv_select_count"));
+        assertEquals("已选 2 个", host.text("tv_select_count", 0));
         host.command("tap btn_express_confirm");      // no address yet: the form opens
         assertTrue(host.top() instanceof CyvezaAddressActivity);
         host.command("type et_name 张三");
@@ -91,16 +90,16 @@ public class WarehouseJobsTest {
         click(lists[1], 1);                             // 深圳市
         click(lists[2], 1);                             // 南山区
         host.command("tap button1");
-        assertEquals("广东省 深圳市 南山区", text(host, "tv_area"));
+        assertEquals("广东省 深圳市 南山区", host.text("tv_area", 0));
         host.command("tap tv_save");
         host.command("wait 1");
         assertTrue(host.top() instanceof CyvezaRequestExpressActivity);
-        assertEquals("广东省深圳市南山区人民路1号\n张三    13800138000", text(host, "tv_express_address"));
+        assertEquals("广东省深圳市南山区人民路1号\n张三    13800138000", host.text("tv_express_address", 0));
         host.command("tap btn_express_confirm");
         host.command("tap bt_confirm");
         host.command("wait 2");
         assertTrue(host.top() instanceof CyvezaMyDollDetailActivity);
-        assertEquals("已发货", text(host, "tv_status"));
+        assertEquals("已发货", host.text("tv_status", 0));
         assertTrue(host.find("btn_send").isEmpty());
     }
 
@@ -116,10 +115,6 @@ public class WarehouseJobsTest {
         assertNotNull(((EditText) host.find("et_phone").get(0)).getError());
         assertNotNull(((EditText) host.find("et_address").get(0)).getError());
         assertEquals("", PreferenceStore.getInstance().getAddress());
-    }
-
-    static String text(Start host, String id) {
-        return ((TextView) host.find(id).get(0)).getText().toString();
     }
 
     static List<ListView> lists(View v, List<ListView> found) {
