@@ -494,7 +494,7 @@ public class Start {
     public String screen() {
         StringBuilder sb = new StringBuilder(status());
         if (top() != null) texts(top().getWindow().getDecorView(), sb);
-        for (Dialog d : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) // a dialog shown again is listed again
+        for (Dialog d : new LinkedHashSet<>(ShadowDialog.getShownDialogs())) // a dialog shown again is listed once
             if (d.isShowing()) {
                 sb.append("  -- dialog\n");
                 texts(d.getWindow().getDecorView(), sb);
@@ -530,9 +530,9 @@ public class Start {
             sb.append("  toast: ").append(text).append('\n');
         }
         ShadowSmsManager sms = shadowOf(SmsManager.getDefault());
-        if (sms.getLastSentTextMessageParams() != null) {
-            sb.append("  sms to ").append(sms.getLastSentTextMessageParams().getDestinationAddress())
-                    .append(": ").append(sms.getLastSentTextMessageParams().getText()).append('\n');
+        ShadowSmsManager.TextSmsParams sent = sms.getLastSentTextMessageParams();
+        if (sent != null) {
+            sb.append("  sms to ").append(sent.getDestinationAddress()).append(": ").append(sent.getText()).append('\n');
             sms.clearLastSentTextMessageParams();
         }
         return sb.toString();

@@ -250,10 +250,11 @@ public class StandInServer extends Dispatcher {
                 return obj("appServerApi", base, "userArr", u.json);
             case "appv1/task/save-sms": {
                 if (u.smsTo.containsKey(f.get("mobile"))) return "!已邀请过该号码";
-                int today = 0;
-                for (String day : u.smsTo.values()) if (day.equals(today())) today++;
-                if (today >= seed.getAsJsonObject("addPar").get("smsDayLimit").getAsInt()) return "!今日短信邀请已达上限";
-                u.smsTo.put(f.get("mobile"), today());
+                String today = today();
+                int sentToday = 0;
+                for (String day : u.smsTo.values()) if (day.equals(today)) sentToday++;
+                if (sentToday >= seed.getAsJsonObject("addPar").get("smsDayLimit").getAsInt()) return "!今日短信邀请已达上限";
+                u.smsTo.put(f.get("mobile"), today);
                 return obj("displayName", "", "phoneNum", f.get("mobile"), "status", 10, "contactId", 0);
             }
             case "appv2/sign/share-reward":
