@@ -112,6 +112,11 @@ public class PlayJobsTest {
         String[] templates = host.app().getResources().getStringArray(R.array.sms_templates);
         host.command("contact 小王 13800000001");
         host.command("tap btn_sms");
+        String empty = host.command("tap status_icon") + host.command("wait 2");
+        assertTrue(empty, empty.contains("toast: 请填写短信内容") && !empty.contains("sms to"));
+        assertTrue(host.screen().contains("status_icon: <bd_ic_feedback_failed>"));
+        host.command("back");
+        host.command("tap btn_sms");
         host.command("tap btn_sms_template");
         String screen = host.screen();
         assertTrue(screen, screen.contains("text: " + templates[0] + "\n  checkbox: <ic_unchecked>"));

@@ -41,7 +41,7 @@ import okio.Buffer;
  * "ws") keeps each connection's room, answers gameInit and catches, and pushes userList, each new
  * chat line as a talkList, userWait and broadcast. Its plain rules: a game costs the doll's coins; a
  * catch wins when it is a go2 or the room's every third catch; the prize wheel draws by the seed's
- * chances; a user invites each phone by SMS once, up to the seed's smsDayLimit a day. Images are one
+ * chances; a user invites each phone by SMS once, with a text, up to the seed's smsDayLimit a day. Images are one
  * blank PNG, web pages one line of HTML.
  * Run alone with main (prints its URLs), or in-process with start().
  */
@@ -249,6 +249,7 @@ public class StandInServer extends Dispatcher {
             case "appv1/user/info":
                 return obj("appServerApi", base, "userArr", u.json);
             case "appv1/task/save-sms": {
+                if (f.get("content") == null || f.get("content").isEmpty()) return "!请填写短信内容";
                 if (u.smsTo.containsKey(f.get("mobile"))) return "!已邀请过该号码";
                 String today = today();
                 int sentToday = 0;
