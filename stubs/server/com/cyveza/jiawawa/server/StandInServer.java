@@ -41,8 +41,8 @@ import okio.Buffer;
  * "ws") keeps each connection's room, answers gameInit and catches, and pushes userList, each new
  * chat line as a talkList, userWait and broadcast. Its plain rules: a game costs the doll's coins; a
  * catch wins when it is a go2 or the room's every third catch; the prize wheel draws by the seed's
- * chances; a user invites each phone by SMS once, with a text, up to the seed's smsDayLimit a day. Images are one
- * blank PNG, web pages one line of HTML.
+ * chances; a user invites each phone by SMS once, with a text, up to the seed's smsDayLimit a day.
+ * Images are one blank PNG, web pages one line of HTML.
  * Run alone with main (prints its URLs), or in-process with start().
  */
 public class StandInServer extends Dispatcher {
