@@ -1,8 +1,13 @@
 package com.cyveza.jiawawa;
 
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
 
+import com.cyveza.jiawawa.modle.entity.AddParEntity;
 import com.cyveza.jiawawa.modle.entity.BaseEntity;
+import com.cyveza.jiawawa.modle.entity.MyDollInfoEntity;
+import com.cyveza.jiawawa.modle.entity.QueueOkInfoEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.net.GenericObserver;
@@ -28,8 +33,8 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The non-UI rules the jobs rest on: the API envelope and the websocket manager's drop of a repeated
- * go, against the server stand-in.
+ * The non-UI rules the jobs rest on: the API envelope, the websocket manager's drop of a repeated
+ * go, against the server stand-in, and the entities that travel in a Parcel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -84,5 +89,26 @@ public class CoreTest {
         manager.send(join);
         manager.send(go);
         assertEquals(join, WebSocketManager.lastSentMessage);
+    }
+
+    static <T extends Parcelable> T parceled(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
+    }
+
+    /** Intent extras and fragment arguments go through a Parcel when the system hands them on. */
+    @Test
+    public void entitiesKeepTheirFieldsThroughAParcel() {
+        Gson gson = new Gson();
+        MyDollInfoEntity.WawaListBean doll = gson.fromJson("{id:'7',sf:1}", MyDollInfoEntity.WawaListBean.class);
+        assertEquals(1, parceled(doll, MyDollInfoEntity.WawaListBean.CREATOR).getSf());
+        QueueOkInfoEntity queue = gson.fromJson("{action:userWait,data:{userId:'3',roomId:'1002',waitUser:10,contestId:'0'}}", QueueOkInfoEntity.class);
+        QueueOkInfoEntity.DataBean data = parceled(queue, QueueOkInfoEntity.CREATOR).getData();
+        assertEquals("1002 10 0", data.getRoomId() + " " + data.getWaitUser() + " " + data.getContestId());
+        AddParEntity par = gson.fromJson("{shareDayLimit:3,smsEachCoin:2,toShare:1}", AddParEntity.class);
+        AddParEntity back = parceled(par, AddParEntity.CREATOR);
+        assertEquals("3 2 1", back.getShareDayLimit() + " " + back.getSmsEachCoin() + " " + back.getToShare());
     }
 }

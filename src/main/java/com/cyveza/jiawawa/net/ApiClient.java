@@ -18,7 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * create2.
  */
 public class ApiClient {
-    private static ApiClient instance = null;
+    private static volatile ApiClient instance = null;
     OkHttpClient httpClient = new OkHttpClient();
     GsonConverterFactory gsonConverterFactory;
     private Retrofit retrofit = null;

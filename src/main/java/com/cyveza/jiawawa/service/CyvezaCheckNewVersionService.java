@@ -97,6 +97,7 @@ public class CyvezaCheckNewVersionService extends IntentService {
             PreferenceStore.saveNewVersionInfo(entity);
         } catch (MalformedURLException e) {
             // 下面对异常进行一些捕获
+            LogUtils.logError(TAG, e.getMessage());
         } catch (FileNotFoundException e) {
             //文件没发现
             LogUtils.logError(TAG, e.getMessage());

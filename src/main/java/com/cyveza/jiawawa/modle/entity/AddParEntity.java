@@ -4,9 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Holds the limits and reward counts for the bonus features. The fields that survive a Parcel
- * round trip are those written in writeToParcel and read in the Parcel constructor, not the full
- * field list.
+ * Holds the limits and reward counts for the bonus features. Every field is written in
+ * writeToParcel and read back in the Parcel constructor.
  */
 public class AddParEntity implements Parcelable {
 
@@ -111,9 +110,9 @@ public class AddParEntity implements Parcelable {
     }
 
     /**
-     * Writes seven ints and one string in a fixed sequence: prizeLimit, expressLimit,
-     * rewardAmount, advDayLimit, smsDayLimit, operationTip, toReward, toShare. The Parcel
-     * constructor reads the same sequence.
+     * Writes nine ints and one string in a fixed sequence: prizeLimit, expressLimit,
+     * rewardAmount, advDayLimit, smsDayLimit, shareDayLimit, smsEachCoin, operationTip, toReward,
+     * toShare. The Parcel constructor reads the same sequence.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -122,6 +121,8 @@ public class AddParEntity implements Parcelable {
         dest.writeInt(this.rewardAmount);
         dest.writeInt(this.advDayLimit);
         dest.writeInt(this.smsDayLimit);
+        dest.writeInt(this.shareDayLimit);
+        dest.writeInt(this.smsEachCoin);
         // The only string sits between the ints. If it moves here, the matching readString must
         // move too, or every later read is shifted.
         dest.writeString(this.operationTip);
@@ -142,6 +143,8 @@ public class AddParEntity implements Parcelable {
         this.rewardAmount = in.readInt();
         this.advDayLimit = in.readInt();
         this.smsDayLimit = in.readInt();
+        this.shareDayLimit = in.readInt();
+        this.smsEachCoin = in.readInt();
         this.operationTip = in.readString();
         this.toReward = in.readInt();
         this.toShare = in.readInt();

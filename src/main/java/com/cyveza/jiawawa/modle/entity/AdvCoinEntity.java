@@ -20,9 +20,8 @@ public class AdvCoinEntity implements Parcelable {
         return succeed;
     }
 
-    // the argument is ignored; the field keeps its current value
     public void setSucceed(String succeed) {
-        this.succeed = this.succeed;
+        this.succeed = Integer.parseInt(succeed);
     }
 
 

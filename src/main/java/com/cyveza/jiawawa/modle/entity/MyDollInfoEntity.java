@@ -291,6 +291,7 @@ public class MyDollInfoEntity{
             created_at = in.readString();
             expressStatus = in.readInt();
             expressStatusText = in.readString();
+            sf = in.readInt();
         }
 
         /**
@@ -318,6 +319,7 @@ public class MyDollInfoEntity{
             dest.writeString(this.created_at);
             dest.writeInt(this.expressStatus);
             dest.writeString(this.expressStatusText);
+            dest.writeInt(this.sf);
         }
     }
 }

@@ -62,7 +62,7 @@ public class OrderInfoEntity {
         this.action = action;
     }
 
-    public double getSendAt() {
+    public long getSendAt() {
         return sendAt;
     }
 

@@ -101,8 +101,8 @@ public class QueueOkInfoEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes eight values: action, from, to, sendAt, signType, sign, code, info. The Parcel
-        // constructor reads the same sequence, so change both together.
+        // Writes nine values: action, from, to, sendAt, signType, sign, code, info, data. The
+        // Parcel constructor reads the same sequence, so change both together.
         dest.writeString(action);
         dest.writeString(from);
         dest.writeString(to);
@@ -111,6 +111,7 @@ public class QueueOkInfoEntity implements Parcelable {
         dest.writeString(sign);
         dest.writeInt(code);
         dest.writeString(info);
+        dest.writeParcelable(data, flags);
     }
 
     /**
@@ -227,6 +228,7 @@ public class QueueOkInfoEntity implements Parcelable {
         sign = in.readString();
         code = in.readInt();
         info = in.readString();
+        data = in.readParcelable(DataBean.class.getClassLoader());
     }
 
 }

@@ -153,6 +153,7 @@ public class NotificationHelper {
         }else{
             NotificationTarget notificationTarget = new NotificationTarget(this,msg);
             Glide.with(context)
+                    .asBitmap()
                     .load(msg.img)
                     .into(notificationTarget);
         }

@@ -5,8 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
+import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
@@ -27,7 +26,7 @@ import java.util.Random;
  *   图标推送相关的
  * </Pre>
  */
-class NotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
+class NotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final NotificationHelper helper;
     final UMessage message;
 
@@ -37,13 +36,13 @@ class NotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<
     }
 
     @Override
-    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         NotificationManager manager = (NotificationManager) helper.context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder1 = new NotificationCompat.Builder(helper.context);
         RemoteViews rv = new RemoteViews(helper.context.getPackageName(), R.layout.umeng_msg_notification_segment);
         rv.setTextViewText(com.umeng.message.lib.R.id.notification_title, message.title);
         rv.setTextViewText(com.umeng.message.lib.R.id.notification_text, message.text);
-        rv.setImageViewBitmap(R.id.notification_icon, ((BitmapDrawable) resource).getBitmap());
+        rv.setImageViewBitmap(R.id.notification_icon, resource);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
         rv.setTextViewText(R.id.notification_time, sdf.format(new Date()));
         builder1.setContent(rv);

@@ -84,7 +84,9 @@ public class UserManager {
      * dropped on a later notify.
      */
     public void addListener(UserListener listener) {
-        listeners.add(new WeakReference<>(listener));
+        synchronized (listeners) {
+            listeners.add(new WeakReference<>(listener));
+        }
     }
 
     /**
@@ -92,15 +94,17 @@ public class UserManager {
      * of the same listener stay.
      */
     public void removeListener(UserListener listener) {
-        for (Iterator<WeakReference<UserListener>> iterator = listeners.iterator();
-             iterator.hasNext(); ) {
-            WeakReference<UserListener> listenerWeakReference = iterator.next();
-            if (listenerWeakReference.get() == null) {
-                iterator.remove();
-            }
-            if (listenerWeakReference.get() == listener) {
-                iterator.remove();
-                break;
+        synchronized (listeners) {
+            for (Iterator<WeakReference<UserListener>> iterator = listeners.iterator();
+                 iterator.hasNext(); ) {
+                WeakReference<UserListener> listenerWeakReference = iterator.next();
+                if (listenerWeakReference.get() == null) {
+                    iterator.remove();
+                }
+                if (listenerWeakReference.get() == listener) {
+                    iterator.remove();
+                    break;
+                }
             }
         }
     }
@@ -156,17 +160,19 @@ public class UserManager {
 
     /**
      * Callbacks are posted, not called directly, so they run later on the main thread whatever
-     * thread saves the user.
+     * thread saves the user. The list is locked against the main thread's add and remove.
      */
     public static void notifyListeners(UserEntitiy entity) {
-        Iterator<WeakReference<UserListener>> iterator = listeners.iterator();
-        while (iterator.hasNext()) {
-            WeakReference<UserListener> reference = iterator.next();
-            UserListener listener = reference.get();
-            if (listener == null) {
-                iterator.remove();
-            } else {
-                handler.post(new UserInfoNotifier(listener, entity));
+        synchronized (listeners) {
+            Iterator<WeakReference<UserListener>> iterator = listeners.iterator();
+            while (iterator.hasNext()) {
+                WeakReference<UserListener> reference = iterator.next();
+                UserListener listener = reference.get();
+                if (listener == null) {
+                    iterator.remove();
+                } else {
+                    handler.post(new UserInfoNotifier(listener, entity));
+                }
             }
         }
     }

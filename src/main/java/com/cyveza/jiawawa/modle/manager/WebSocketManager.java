@@ -125,7 +125,7 @@ public class WebSocketManager {
         reconnectHandler.removeCallbacks(reconnectRunnable);
     }
 
-    private static String goTokens = "start";
+    private static String goTokens = "start,";
 
     /**
      * 判断是否是重复发送
@@ -134,7 +134,7 @@ public class WebSocketManager {
         if (message.contains("{\"control\":\"go\"")
                 || message.contains("{\"control\":\"go2\"")) {
             String token = new Gson().fromJson(message, ControlPackEntity.class).getData().getToken();
-            if (goTokens.contains(token)) {
+            if (("," + goTokens).contains("," + token + ",")) {
                 LogUtils.logError("Bug", "This go had sent----->" + message);
                 return true;
             } else {
@@ -145,7 +145,7 @@ public class WebSocketManager {
         } else {
             if (message.contains("control")) {
                 String token = new Gson().fromJson(message, ControlPackEntity.class).getData().getToken();
-                if (goTokens.contains(token)) {
+                if (("," + goTokens).contains("," + token + ",")) {
                     LogUtils.logError("Bug", "Game go sent----->" + message);
                     return true;
                 } else {
@@ -190,16 +190,19 @@ public class WebSocketManager {
     private static ArrayList<WeakReference<MessageListener>> messageListeners;
 
     /**
-     * 更新websocket信息
+     * 更新websocket信息. Runs on the socket thread, so the list is locked against the main thread's
+     * add and remove.
      */
     public static void notifyListeners(int key_code, String message) {
-        Iterator<WeakReference<MessageListener>> it = messageListeners.iterator();
-        while (it.hasNext()) {
-            MessageListener listener = it.next().get();
-            if (listener == null)
-                it.remove();
-            else
-                mainHandler.post(new WebSocketCallbackRunnable(listener, key_code, message));
+        synchronized (messageListeners) {
+            Iterator<WeakReference<MessageListener>> it = messageListeners.iterator();
+            while (it.hasNext()) {
+                MessageListener listener = it.next().get();
+                if (listener == null)
+                    it.remove();
+                else
+                    mainHandler.post(new WebSocketCallbackRunnable(listener, key_code, message));
+            }
         }
     }
 
@@ -207,18 +210,20 @@ public class WebSocketManager {
      * 增加监听
      */
     public void addListener(MessageListener listener) {
-        boolean isExist = false;
-        for (WeakReference<MessageListener> ol : messageListeners) {
-            if (ol == null) {
-                continue;
+        synchronized (messageListeners) {
+            boolean isExist = false;
+            for (WeakReference<MessageListener> ol : messageListeners) {
+                if (ol == null) {
+                    continue;
+                }
+                MessageListener oldListener = ol.get();
+                if (oldListener != null && oldListener.getKey().equalsIgnoreCase(listener.getKey())) {
+                    isExist = true;
+                }
             }
-            MessageListener oldListener = ol.get();
-            if (oldListener != null && oldListener.getKey().equalsIgnoreCase(listener.getKey())) {
-                isExist = true;
+            if (!isExist) {
+                messageListeners.add(new WeakReference<MessageListener>(listener));
             }
-        }
-        if (!isExist) {
-            messageListeners.add(new WeakReference<MessageListener>(listener));
         }
     }
 
@@ -226,15 +231,17 @@ public class WebSocketManager {
      * 删除监听
      */
     public void removeListener(MessageListener listener) {
-        Iterator<WeakReference<MessageListener>> it = messageListeners.iterator();
-        while (it.hasNext()) {
-            WeakReference<MessageListener> ol = it.next();
-            if (ol.get() == null)
-                it.remove();
-            MessageListener _listener = ol.get();
-            if (_listener == listener) {
-                it.remove();
-                break;
+        synchronized (messageListeners) {
+            Iterator<WeakReference<MessageListener>> it = messageListeners.iterator();
+            while (it.hasNext()) {
+                WeakReference<MessageListener> ol = it.next();
+                if (ol.get() == null)
+                    it.remove();
+                MessageListener _listener = ol.get();
+                if (_listener == listener) {
+                    it.remove();
+                    break;
+                }
             }
         }
     }

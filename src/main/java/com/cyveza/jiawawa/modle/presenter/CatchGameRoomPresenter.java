@@ -304,9 +304,9 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
       // With music turned off, an existing player is left as it is.
       if (!PreferenceStore.getInstance().isGameMusicOn()) return;
       if (bgmPlayer != null) {
-        // The old player is reset and dropped before a new track is created, so two never play at
-        // once.
-        bgmPlayer.reset();
+        // The old player is released and dropped before a new track is created, so two never play
+        // at once.
+        bgmPlayer.release();
         bgmPlayer = null;
       }
       int[] musicIds = { R.raw.music1, R.raw.music2, R.raw.music3, R.raw.music4 };

@@ -43,6 +43,16 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
     }
 
     /**
+     * Also removes this presenter as a socket listener, so socket frames stop reaching it once the
+     * view is gone.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        WebSocketManager.getInstance().removeListener(this);
+    }
+
+    /**
      * Socket callback. Type -1 is only logged. Type 0 is a JSON frame routed by its "action"
      * field, and only "broadcast" does anything.
      */
