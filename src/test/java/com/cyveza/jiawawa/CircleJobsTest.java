@@ -40,6 +40,7 @@ public class CircleJobsTest {
     @Test
     public void postedShowWithPhotoComesBackInFeedAndTakesLikeAndComment() throws Exception {
         circleTab("c13");
+        assertEquals(host.top().getString(R.string.str_empty), host.text("tvDes", 0)); // no shows yet: the empty view
         host.command("photo doll");
         host.command("tap btn_send");
         assertTrue(host.top() instanceof CyvezaSendPlayerShowActvitiy);

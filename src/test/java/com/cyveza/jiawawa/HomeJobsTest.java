@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -155,6 +158,22 @@ public class HomeJobsTest {
         host.command("tap item 0");
         host.command("wait 2");
         assertTrue(host.top() instanceof CyvezaPlayActivity);
+        host.command("back");
+        StandInServer server = StandInServer.shared();
+        Map<String, ?> rooms = ReflectionHelpers.getField(server, "rooms");
+        Map<String, Object> kept = new HashMap<>(rooms);
+        synchronized (server) {
+            rooms.keySet().removeAll(Arrays.asList("1001", "1002"));   // the doll's machines are taken away
+        }
+        try {
+            host.command("pull refresh_layout");
+            host.command("wait 1");
+            assertEquals(host.top().getString(R.string.str_empty), host.text("tvDes", 0));
+        } finally {
+            synchronized (server) {
+                ((Map<String, Object>) rooms).putAll(kept);
+            }
+        }
     }
 
     /** The doll grid of a category's page. */

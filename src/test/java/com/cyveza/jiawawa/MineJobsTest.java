@@ -4,6 +4,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.cyveza.jiawawa.modle.manager.UserManager;
+import com.cyveza.jiawawa.server.StandInServer;
 import com.cyveza.jiawawa.ui.activity.CyvezaMainActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaMyCoinHistoryActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaMyCouponActivity;
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,7 +66,8 @@ public class MineJobsTest {
         assertEquals("玩家low (ID:" + id + ")", host.text("tv_name", 0));
         assertEquals("10 金币", host.text("tv_money", 0));
         host.command("tap btn_advertise");
-        assertTrue(watchAd().contains("toast: 恭喜，获得10个金币！"));
+        String ad = host.command("tap android:id/text1") + host.command("wait 2") + watchAd(); // a second tap claims nothing more
+        assertTrue(ad, ad.contains("toast: 恭喜，获得10个金币！"));
         assertTrue(host.top() instanceof CyvezaMainActivity);
         assertEquals("20 金币", host.text("tv_money", 0));
     }
@@ -105,12 +110,20 @@ public class MineJobsTest {
         assertTrue(ShadowLog.getLogs().toString().contains("sendReq failed for wechat app"));
         host.command("back");
 
+        for (int i = 0; i < 20; i++) StandInServer.shared().paid(UserManager.getInstance().getAppToken(), 6, 60);
         host.command("tap btn_coin_record");
         host.command("wait 2");
         assertTrue(host.top() instanceof CyvezaMyCoinHistoryActivity);
         RecyclerView history = (RecyclerView) host.find("recycler_coin_history").get(0);
-        assertEquals(2, history.getAdapter().getItemCount());
+        assertEquals(20, history.getAdapter().getItemCount());
+        history.scrollToPosition(19);
+        host.command("wait 0.5");
+        // the list comes to rest at its end twice before page 2 arrives: page 2 is asked for once
+        RecyclerView.OnScrollListener rest = ReflectionHelpers.<List<RecyclerView.OnScrollListener>>getField(history, "mScrollListeners").get(0);
+        rest.onScrollStateChanged(history, RecyclerView.SCROLL_STATE_IDLE);
+        rest.onScrollStateChanged(history, RecyclerView.SCROLL_STATE_IDLE);
         host.command("wait 3");
+        assertEquals(22, history.getAdapter().getItemCount());
         // a fling to the end of the short list: no next page, the no-more bar
         host.command("scroll recycler_coin_history");
         host.command("wait 0.5");

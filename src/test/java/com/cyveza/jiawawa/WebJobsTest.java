@@ -2,7 +2,9 @@ package com.cyveza.jiawawa;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.cyveza.jiawawa.modle.entity.ActivityInfoEntity;
@@ -37,6 +39,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +92,33 @@ public class WebJobsTest {
         new AndroidJsBridge().callAndroid(10012, "{\"code\":0,\"data\":{\"orderString\":\"app_id=1&total_amount=6\"}}");
         host.command("wait 1");
         assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The page loads once as it opens; a file chooser the user cancels answers the page with no file and leaves it open. */
+    @Test
+    public void pageLoadsOnceAndACancelledFileChooserLeavesItOpen() throws Exception {
+        Start host = login("w5");
+        NavigationUtils.openWebPage(host.top(), "活动", StandInServer.shared().apiUrl() + "web/act");
+        host.command("wait 1");
+        Activity web = host.top();
+        WebView view = web.findViewById(R.id.container);
+        assertEquals(0, shadowOf(view).getReloadInvocations());
+        List<Object> answers = new ArrayList<>();
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, answers::add, new WebChromeClient.FileChooserParams() {
+            public int getMode() { return MODE_OPEN; }
+            public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            public boolean isCaptureEnabled() { return false; }
+            public CharSequence getTitle() { return null; }
+            public String getFilenameHint() { return null; }
+            public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        });
+        host.command("wait 1");                                         // the system's chooser, outside the app
+        ReflectionHelpers.callInstanceMethod(Activity.class, web, "onActivityResult", ReflectionHelpers.ClassParameter.from(int.class, 1),
+                ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_CANCELED), ReflectionHelpers.ClassParameter.from(Intent.class, null));
+        host.command("wait 1");
+        assertSame(web, host.top());
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 
     /** The bridge's other answers: an entity is routed, a failed order shows its message, a 403 logs out. */

@@ -82,12 +82,11 @@ public class NavigationUtils {
     }
 
     /**
-     * Adds the app token only when logged in and the URL has no "t=" anywhere. Any substring
-     * counts, so "cat=1" blocks it too. "page" becomes "page?t=TOKEN" and "page?a=1" becomes
-     * "page?a=1&t=TOKEN".
+     * Adds the app token only when logged in and the URL has no "t" parameter yet; "cat=1" is
+     * another parameter. "page" becomes "page?t=TOKEN" and "page?a=1" becomes "page?a=1&t=TOKEN".
      */
     public static String appendTokenParam(String url) {
-        if (UserManager.getInstance().isLogin() && !url.contains("t=")) {
+        if (UserManager.getInstance().isLogin() && !url.contains("?t=") && !url.contains("&t=")) {
             if (url.contains("?")) {
                 url += "&t=" + UserManager.getInstance().getAppToken();
             } else {

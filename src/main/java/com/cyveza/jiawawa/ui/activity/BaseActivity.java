@@ -124,8 +124,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reads getIntent(), which keeps returning the intent the activity was started with unless
-        // setIntent is called.
+        // setIntent keeps getIntent() pointing at the newest intent, so its extras are the ones read.
+        setIntent(intent);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) readArguments(bundle);
     }
@@ -192,6 +192,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public void hideLoading() {
         loadingView.restore();
+    }
+
+    /**
+     * Shows the empty state (str_empty) where a list has nothing to show.
+     */
+    public void showEmptyView() {
+        loadingView.showEmptyView(null, null);
     }
 
     /**
@@ -267,7 +274,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (this instanceof CyvezaQueueDialogFragment.QueueActionListener) {
             queueDialog.setListener((CyvezaQueueDialogFragment.QueueActionListener) this);
         }
-        if (!queueDialog.isAdded()) {
+        if (getSupportFragmentManager().findFragmentByTag("queue") == null) {
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(queueDialog, "queue")

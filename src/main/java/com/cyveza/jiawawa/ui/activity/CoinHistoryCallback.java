@@ -22,10 +22,10 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntitiy> {
     @Override
     protected void handleData(CoinRecordEntitiy data) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
-            // An empty page 1 shows the loading view. An empty later page only stops paging.
+            // An empty page 1 shows the empty view. An empty later page only stops paging.
             if (data == null || data.getConinList() == null || data.getConinList().size() == 0) {
                 if (activity.pageNo == 1) {
-                    activity.showLoading();
+                    activity.showEmptyView();
                 } else {
                     activity.isLoading = false;
                 }

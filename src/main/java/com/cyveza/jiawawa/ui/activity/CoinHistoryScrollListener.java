@@ -21,13 +21,15 @@ class CoinHistoryScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // Checked only on IDLE, so one fling requests at most one page.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.layoutManager.findLastCompletelyVisibleItemPosition() + 1 == activity.adapter.getItemCount()) {
-            // A refresh in progress is already reloading page 1.
+            // A refresh in progress is already reloading page 1, and a page in progress shows the
+            // spinner too, so it is not asked for twice.
             if (activity.mRefreshLayout.isRefreshing()) {
                 return;
             }
             // isLoading here means more pages remain. When it is false, a no-more snackbar is
             // shown instead.
             if (activity.isLoading) {
+                activity.mRefreshLayout.setRefreshing(true);
                 activity.loadCoinHistory();
             } else {
                 SnackbarHelper snackbar = SnackbarHelper.make(activity.mCoinHistoryRecyclerView,

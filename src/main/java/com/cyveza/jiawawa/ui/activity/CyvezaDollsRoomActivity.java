@@ -152,10 +152,10 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
 
     @Override
     public void showRoomList(List<RoomListInfoEntity.RoomListBean> list) {
-        // A null or empty list shows the base class loading state instead of adding rooms. The
+        // A null or empty list shows the base class empty state instead of adding rooms. The
         // spinner stops in both cases.
         if(list == null || list.size() == 0)
-            showLoading();
+            showEmptyView();
         else
             adapter.addRooms(list);
         mRefreshLayout.setRefreshing(false);

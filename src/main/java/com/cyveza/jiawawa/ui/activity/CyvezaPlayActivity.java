@@ -233,7 +233,9 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
         CyvezaQueueDialogFragment queueDialog = CyvezaQueueDialogFragment.newInstance(entity);
         queueDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         queueDialog.setListener(this);
-        getSupportFragmentManager().beginTransaction().add(queueDialog, "queue").commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentByTag("queue") == null) {
+            getSupportFragmentManager().beginTransaction().add(queueDialog, "queue").commitAllowingStateLoss();
+        }
     }
 
     @Override

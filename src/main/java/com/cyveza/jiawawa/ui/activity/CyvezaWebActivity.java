@@ -76,6 +76,11 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     private String title;
     private String pageUrl;
     private String loadedUrl;
+    /**
+     * False until the first resume, as initWebView has just loaded the page, and again when a file
+     * chooser answers, so the page keeps its form and chosen files.
+     */
+    private boolean reloadOnResume;
 
     @Bind(R.id.tv_title_right)
     TextView tvTitleRight;
@@ -144,7 +149,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     //append token when the url does not contains token and user is logged in
     private void appendTokenToUrl() {
         if(UserManager.getInstance().isLogin()){
-            if (!pageUrl.contains("t=")) {
+            if (!pageUrl.contains("?t=") && !pageUrl.contains("&t=")) {
                 if (pageUrl.contains("?")) {
                     pageUrl += "&t=" + UserManager.getInstance().getAppToken();
                 } else {
@@ -224,7 +229,10 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
         super.onResume();
         LogUtils.logDebug(TAG, "onResume");
         mWebView.onResume();
-        mWebView.reload();
+        if (reloadOnResume) {
+            mWebView.reload();
+        }
+        reloadOnResume = true;
     }
 
     @Override
@@ -317,8 +325,17 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        reloadOnResume = false;
         if (resultCode != RESULT_OK) {
-            finish();
+            // A cancelled chooser answers the page with no file, and the page stays open.
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+            }
+            if (uploadCallback != null) {
+                uploadCallback.onReceiveValue(null);
+            }
+            uploadCallback = null;
+            filePathCallback = null;
             return;
         }
 
@@ -412,7 +429,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         String[] strings = data.split(";");
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]{1,9}$");
         if (!pattern.matcher(strings[0]).matches()) {
             LogUtils.logError(TAG, "Bad format data,dropped!!!");
             return;

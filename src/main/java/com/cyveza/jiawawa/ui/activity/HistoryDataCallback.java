@@ -18,10 +18,10 @@ class HistoryDataCallback extends GenericObserver<RechargeDataEntity> {
     @Override
     protected void handleData(RechargeDataEntity data) {
         if (activity.isActivityGone()) return;
-        // An empty page 1 shows the loading view. An empty later page only stops paging.
+        // An empty page 1 shows the empty view. An empty later page only stops paging.
         if (data.getPayList() == null || data.getPayList().size() == 0) {
             if (activity.page == 1) {
-                activity.showLoading();
+                activity.showEmptyView();
             } else {
                 activity.loading = false;
             }

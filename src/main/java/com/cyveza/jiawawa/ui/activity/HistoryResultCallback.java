@@ -28,9 +28,9 @@ class HistoryResultCallback extends GenericObserver<GameHistoryInfoEntity> {
         activity.billList = new ArrayList<>();
         activity.billList.addAll(data.getGrabList());
         if (activity.billList.size() == 0) {
-            // An empty first page shows the loading view. An empty later page just ends paging.
+            // An empty first page shows the empty view. An empty later page just ends paging.
             if (activity.page == 1) {
-                activity.showLoading();
+                activity.showEmptyView();
             } else {
                 activity.hasMore = false;
             }

@@ -18,6 +18,8 @@ class HistoryScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.loading && !activity.mRefreshLayout.isRefreshing()
                 && activity.layoutManager.findLastCompletelyVisibleItemPosition() + 1 == activity.adapter.getItemCount()) {
+            // The spinner runs until the page arrives, so resting at the end again asks for no copy.
+            activity.mRefreshLayout.setRefreshing(true);
             activity.loadHistory();
         }
     }

@@ -58,7 +58,7 @@ class InviteInfoCallback extends GenericObserver<InviteInfoEntity> {
             SpannableString spannablestring2 = spannablestring1;
             int j = s3.length();
             int k = s2.length();
-            int l = 7 + (j + k);
+            int l = 6 + (j + k);
             int i1 = spannablestring2.length();
             TextAppearanceSpan textappearancespan = new TextAppearanceSpan(activity.context, 2131689878);
             spannablestring2.setSpan(textappearancespan, l, i1, 33);

@@ -24,18 +24,18 @@ class MyCouponCallback extends GenericObserver<MyCouponEntitiy> {
         // Cleared first, so a refresh replaces the list instead of appending.
         activity.adapter.clearCoupons();
         // defaultType shows getCoupon(); any other type shows getExpress(). A null or empty list
-        // shows the loading view.
+        // shows the empty view.
         if (activity.couponType == CyvezaMyCouponActivity.defaultType) {
             if (data.getCoupon() != null && data.getCoupon().size() > 0) {
                 activity.adapter.addCoupons(data.getCoupon());
             }else{
-                activity.showLoading();
+                activity.showEmptyView();
             }
         } else {
             if (data.getExpress() != null && data.getExpress().size() > 0) {
                 activity.adapter.addCoupons(data.getExpress());
             }else{
-                activity.showLoading();
+                activity.showEmptyView();
             }
         }
 

@@ -47,18 +47,19 @@ class RewardAdListener implements RewardVideoADListener{
 
     @Override
     public void onADClick() {
-        // Before the video ends, a click only shows a hint. After the end, each click calls
-        // loadActivityInfo.
+        // Before the video ends, a click only shows a hint. After the end, the first click calls
+        // loadActivityInfo and clears the flag.
         if(videoComplete==0){
             Toast.makeText(owner.activity,"在播完后得金币，请按回退键[<]",Toast.LENGTH_LONG).show();
         } else{
+            videoComplete = 0;
             owner.activity.loadActivityInfo();
         }
     }
 
     @Override
     public void onVideoComplete() {
-        // Set once and never reset, so every later click on this ad calls loadActivityInfo again.
+        // Cleared again by the click that claims the reward.
         videoComplete = 1;
         Toast.makeText(owner.activity,"在广告上面点击，立即获得金币！",Toast.LENGTH_LONG).show();
     }

@@ -3,6 +3,7 @@ package com.cyveza.jiawawa.ui.activity;
 import android.support.design.R;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,8 @@ class SmsTemplateItemClickListener implements AdapterView.OnItemClickListener {
 
     /**
      * Visits every template. One whose content matches the tapped row's text gets inUse 1 and
-     * becomes selectedContent. All others get inUse 0, so at most one stays in use per match.
+     * becomes selectedContent. All others get inUse 0, so at most one stays in use per match. The
+     * rows are then redrawn from those flags.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -38,6 +40,7 @@ class SmsTemplateItemClickListener implements AdapterView.OnItemClickListener {
                 checkbox.setImageResource(com.cyveza.jiawawa.R.drawable.ic_sms_nor);
             }
         }
+        ((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
     }
 
 }

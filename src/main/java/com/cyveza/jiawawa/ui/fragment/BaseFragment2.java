@@ -246,6 +246,11 @@ public abstract class BaseFragment2 extends Fragment implements BaseView {
         }
     }
 
+    /* show the empty state (str_empty) */
+    public void showEmptyView() {
+        loadingView.showEmptyView(null, null);
+    }
+
     /* overridable : set default retry listener */
     public void setDefaultRetryListener(View.OnClickListener listener) {
     }

@@ -158,7 +158,7 @@ public class CyvezaCircleFragment extends BaseHomePresenterFragment<ShowDetailVi
         // Checked after the append, so zero means nothing has loaded at all. hasMore then keeps
         // its old value.
         if (adapter.getItemCount() == 0) {
-            showLoading();
+            showEmptyView();
         } else {
             // Example: page 2 with a page count of 3 sets hasMore true, and page 3 of 3 sets it
             // false.

@@ -133,7 +133,7 @@ public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<Sh
         adapter.addEntities(entities.getShowList());
         // Counted after the append. When it is zero, hasMore keeps its previous value.
         if (adapter.getItemCount() == 0) {
-            showLoading();
+            showEmptyView();
         } else {
             // Example: page 1 of 2 sets hasMore true, and page 2 of 2 sets it false.
             if (page < entities.getPages().getPageCount()) {

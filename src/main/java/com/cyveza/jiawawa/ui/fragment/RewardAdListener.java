@@ -21,8 +21,8 @@ class RewardAdListener implements RewardVideoADListener{
   final CyvezaMainActivity activity;
   final RewardAdLoadCallback loader;
   /**
-   * Starts at 0 and becomes 1 only in onVideoComplete. It is never reset, so each later click
-   * sends another request.
+   * Starts at 0 and becomes 1 only in onVideoComplete. The click that claims the coins resets it,
+   * so later clicks send no more requests.
    */
   private int rewardGranted;
 
@@ -49,6 +49,7 @@ class RewardAdListener implements RewardVideoADListener{
     if (rewardGranted == 0) {
       Toast.makeText(activity, "在播完后得金币，请按回退键[<]", Toast.LENGTH_LONG).show();
     } else {
+      rewardGranted = 0;
       requestCoinReward();
     }
   }

@@ -19,7 +19,7 @@ class RewardAdListener2 implements RewardVideoADListener {
     final AddParCallback callback;
     final CyvezaPlayActivity activity;
     /**
-     * 0 until onVideoComplete, then 1 for the rest of this listener's life.
+     * 0 until onVideoComplete, then 1 until a click claims the coins.
      */
     private int videoCompleted;
 
@@ -32,12 +32,13 @@ class RewardAdListener2 implements RewardVideoADListener {
 
     @Override
     public void onADClick() {
-        // After completion every click sends another reward request, since nothing resets the
-        // flag.
+        // After completion the first click claims the coins; the flag is cleared so later clicks
+        // claim nothing more.
         if(this.videoCompleted == 0) {
             Toast.makeText(this.activity, "在播完后得金币，请按回退键[<]", 1).show();
         }
         else {
+            this.videoCompleted = 0;
             this.requestCoinReward();
         }
     }
