@@ -140,6 +140,11 @@ public class HomeJobsTest {
         assertEquals("玩家h4 抓中了 小熊", ((TextView) strip.getChildAt(1)).getText().toString());
         VerticalTextview notice = (VerticalTextview) host.find("tv_notification").get(0);
         assertTrue(ReflectionHelpers.getField(notice, "texts").toString().contains("玩家h4 抓中了 小熊！"));
+        for (String who : new String[]{"玩家h7", "玩家h8"})                 // two frames in one turn of the main thread
+            WebSocketManager.notifyListeners(0, "{\"action\":\"broadcast\",\"data\":{\"type\":1,\"message\":[{\"type\":0,\"content\":\"" + who + " 抓中了 兔子\"}]}}");
+        host.command("wait 1");
+        List<String> texts = ReflectionHelpers.getField(notice, "texts");
+        assertTrue(texts.toString(), ReflectionHelpers.<Integer>getField(notice, "index") < texts.size() - 1); // the last waits its turn
     }
 
     @Test

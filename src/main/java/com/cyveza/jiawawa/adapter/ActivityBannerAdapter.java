@@ -53,6 +53,14 @@ public class ActivityBannerAdapter extends PagerAdapter implements View.OnClickL
 		return banners.size();
 	}
 
+	/**
+	 * Pages are rebuilt after setBanners, so each shows the banner now at its position.
+	 */
+	@Override
+	public int getItemPosition(Object object) {
+		return POSITION_NONE;
+	}
+
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		// The page view is added to the container by hand below, which is why no parent is given

@@ -27,14 +27,18 @@ public class GrabRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Each call appends the given grabs followed by an empty bean. The view type treats that bean
-     * as the footer.
+     * as the footer, and a later call replaces the footer of the call before it.
      */
     public void addGrabs(List<RoomCatchRecordEntity.GrabListBean> data) {
         int position = grabList.size();
+        if (position > 0) {
+            grabList.remove(--position);
+            notifyItemRemoved(position);
+        }
         grabList.addAll(data);
         grabList.add(new RoomCatchRecordEntity.GrabListBean());
-        // The range covers only the grabs in data, starting at the list size before this call.
-        notifyItemRangeInserted(position, data.size());
+        // The range covers the grabs in data and the new footer.
+        notifyItemRangeInserted(position, data.size() + 1);
     }
 
     @Override
@@ -44,8 +48,7 @@ public class GrabRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemViewType(int position) {
-        // Only the very last entry is the footer. Every earlier entry is an item, including any
-        // empty beans added by earlier calls.
+        // Only the very last entry is the footer. Every earlier entry is an item.
         if (position == grabList.size() - 1) {
             return TYPE_FOOTER;
         } else {

@@ -77,6 +77,8 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		// The index shown starts at 1, so position 0 is displayed as room 1.
 		roomHolder.indexText.setText(AppUtils.formatTwoDigits(position + 1));
 		roomHolder.nameText.setText(roomEntity.getName());
+		// A recycled row may still carry a queuing room's background.
+		roomHolder.container.setBackgroundColor(resources.getColor(R.color.alwaysWhite));
 		if (roomEntity.getRoomStat().getStatus() == 0) {
 			roomHolder.statusText.setText(resources.getString(R.string.room_status_idle));
 			roomHolder.statusText.setTextColor(resources.getColor(R.color.colorRoomIdle));
@@ -85,8 +87,7 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			roomHolder.statusText.setText(resources.getString(R.string.room_status_queuing));
 			roomHolder.statusText.setTextColor(resources.getColor(R.color.colorRoomQueuing));
 			roomHolder.container.setOnClickListener(listener);
-			// Only queuing rooms set this background here. The other branches leave the background
-			// as it is.
+			// Only queuing rooms get this background; the others keep the row's own.
 			roomHolder.container.setBackgroundColor(resources.getColor(R.color.colorBackgroudNegative));
 			// An index other than -1 means the current user already has a place in this queue, so
 			// the label changes to say so.

@@ -1,6 +1,7 @@
 package com.cyveza.jiawawa.ui.widget;
 
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -25,10 +26,9 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         //解决1和2条时候，剩余列分配不均匀问题
         LogUtils.logError("XYZ","position="+position+"_spanCount="+spanCount);
-        // The column count is the number of attached children, capped at 3. spanCount is not used
-        // here.
-        int count = parent.getLayoutManager().getChildCount() < 3 ?
-                parent.getLayoutManager().getChildCount() : 3;
+        // The column count is the grid's own span count, which a recycled row may have changed since
+        // spanCount was given.
+        int count = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int column = position % count;
 
         if (includeEdge) {

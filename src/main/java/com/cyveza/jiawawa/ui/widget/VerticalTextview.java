@@ -104,17 +104,26 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         handler = new TextSwitchHandler(this, millis);
     }
 
+    /**
+     * Only the first text added while idle restarts the rotation; the texts added before it runs
+     * wait their turn.
+     */
     public void addText(String txt) {
         texts.add(txt);
         if(idle) {
+            idle = false;
             handler.sendEmptyMessage(0);
         }
     }
 
     /**
      * Leaves the widget idle, so the next addText starts the rotation again from the first text.
+     * An advance still queued for the old texts is dropped.
      */
     public void reset() {
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
         texts.clear();
         index = -1;
         idle = true;
