@@ -124,7 +124,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // setIntent keeps getIntent() pointing at the newest intent, so its extras are the ones read.
+        // setIntent keeps getIntent() pointing at the newest intent, so its extras are the ones
+        // read.
         setIntent(intent);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) readArguments(bundle);

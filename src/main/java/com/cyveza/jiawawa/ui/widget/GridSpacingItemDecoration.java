@@ -26,8 +26,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         //解决1和2条时候，剩余列分配不均匀问题
         LogUtils.logError("XYZ","position="+position+"_spanCount="+spanCount);
-        // The column count is the grid's own span count, which a recycled row may have changed since
-        // spanCount was given.
+        // The column count is the grid's own span count, which a recycled row may have changed
+        // since spanCount was given.
         int count = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int column = position % count;
 
