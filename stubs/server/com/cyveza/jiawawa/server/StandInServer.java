@@ -64,7 +64,7 @@ public class StandInServer extends Dispatcher {
     int nextId = 1;
 
     static class User {
-        JsonObject json;            // UserEntitiy's fields
+        JsonObject json;            // UserEntity's fields
         String unionid, boundTo, signDate = "", adDate = "";
         int signDays, adsToday, invites;
         final List<JsonObject> dolls = new ArrayList<>(), coins = new ArrayList<>(), games = new ArrayList<>(), pays = new ArrayList<>();

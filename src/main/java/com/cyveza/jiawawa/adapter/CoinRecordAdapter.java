@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cyveza.jiawawa.MainApplication;
 import com.cyveza.jiawawa.R;
-import com.cyveza.jiawawa.modle.entity.CoinRecordEntitiy;
+import com.cyveza.jiawawa.modle.entity.CoinRecordEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import java.util.Locale;
  */
 public class CoinRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<CoinRecordEntitiy.ConinListBean> records = new ArrayList<>();
+    private List<CoinRecordEntity.ConinListBean> records = new ArrayList<>();
 
-    public void addRecords(List<CoinRecordEntitiy.ConinListBean> records) {
+    public void addRecords(List<CoinRecordEntity.ConinListBean> records) {
         this.records.addAll(records);
         notifyDataSetChanged();
     }
@@ -40,7 +40,7 @@ public class CoinRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         CoinRecordViewHolder viewHolder = (CoinRecordViewHolder) holder;
 
-        CoinRecordEntitiy.ConinListBean entity = records.get(position);
+        CoinRecordEntity.ConinListBean entity = records.get(position);
 
         viewHolder.info.setText(entity.getInfo());
         // Only positive amounts get the green colour; zero and negative amounts share the other

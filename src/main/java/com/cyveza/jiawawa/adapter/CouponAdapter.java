@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cyveza.jiawawa.R;
-import com.cyveza.jiawawa.modle.entity.CouponEntitiy;
+import com.cyveza.jiawawa.modle.entity.CouponEntity;
 import com.cyveza.jiawawa.ui.activity.CyvezaMyCouponActivity;
 import com.cyveza.jiawawa.utils.NavigationUtils;
 
@@ -34,7 +34,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.couponType = type;
         this.context = context;
     }
-    private List<CouponEntitiy> coupons = new ArrayList<>();
+    private List<CouponEntity> coupons = new ArrayList<>();
 
     /**
      * Position 0 does nothing. For the default type a click opens the pay page; for any other type
@@ -60,7 +60,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CouponViewHolder viewHolder = (CouponViewHolder) holder;
-        CouponEntitiy item = coupons.get(position);
+        CouponEntity item = coupons.get(position);
         // The default type needs a non-empty title. Its last character gets the word style and the
         // rest gets the number style. For example, with a five-character title, characters 0–3 are
         // styled as the number and character 4 as the word.
@@ -137,7 +137,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * Appends to the existing coupons and redraws the whole list.
      */
-    public void addCoupons(List<CouponEntitiy> list) {
+    public void addCoupons(List<CouponEntity> list) {
         coupons.addAll(list);
         notifyDataSetChanged();
     }

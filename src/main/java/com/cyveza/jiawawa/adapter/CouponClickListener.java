@@ -2,13 +2,13 @@ package com.cyveza.jiawawa.adapter;
 
 import android.view.View;
 
-import com.cyveza.jiawawa.modle.entity.CouponEntitiy;
+import com.cyveza.jiawawa.modle.entity.CouponEntity;
 
 class CouponClickListener implements View.OnClickListener {
 	final CouponAdapter adapter;
-	final CouponEntitiy coupon;
+	final CouponEntity coupon;
 
-	CouponClickListener(CouponAdapter adapter, CouponEntitiy coupon) {
+	CouponClickListener(CouponAdapter adapter, CouponEntity coupon) {
 		this.adapter = adapter;
 		this.coupon = coupon;
 	}

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cyveza.jiawawa.R;
-import com.cyveza.jiawawa.modle.entity.SigninCoinEntitiy;
+import com.cyveza.jiawawa.modle.entity.SigninCoinEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 public class SigninCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private List<SigninCoinEntitiy> items;
+    private List<SigninCoinEntity> items;
 
     public SigninCoinAdapter(Context context) {
         this.context = context;
@@ -30,7 +30,7 @@ public class SigninCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Appends the new days and refreshes the whole list.
      */
-    public void addSigninCoins(final List<SigninCoinEntitiy> rechargeEntities) {
+    public void addSigninCoins(final List<SigninCoinEntity> rechargeEntities) {
         items.addAll(rechargeEntities);
         notifyDataSetChanged();
     }
@@ -44,7 +44,7 @@ public class SigninCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SigninCoinViewHolder coinViewHolder = (SigninCoinViewHolder) holder;
-        SigninCoinEntitiy entity = items.get(position);
+        SigninCoinEntity entity = items.get(position);
         // The entity id is used as the day number. For example, id 3 shows "第3天".
         coinViewHolder.dayText.setText("第" + entity.getId() + "天");
         // The coin count is prefixed with "x". For example, 5 shows "x5".

@@ -4,14 +4,14 @@ import com.cyveza.jiawawa.modle.entity.ActivityInfoEntity;
 import com.cyveza.jiawawa.modle.entity.AddParEntity;
 import com.cyveza.jiawawa.modle.entity.AdvCoinEntity;
 import com.cyveza.jiawawa.modle.entity.BaseEntity;
-import com.cyveza.jiawawa.modle.entity.CoinRecordEntitiy;
+import com.cyveza.jiawawa.modle.entity.CoinRecordEntity;
 import com.cyveza.jiawawa.modle.entity.DollItemEntity;
 import com.cyveza.jiawawa.modle.entity.ExpressInfoEntity;
 import com.cyveza.jiawawa.modle.entity.GameHistoryInfoEntity;
 import com.cyveza.jiawawa.modle.entity.HomeRoomCategoryEntity;
 import com.cyveza.jiawawa.modle.entity.LotteryEntity;
-import com.cyveza.jiawawa.modle.entity.MyCouponEntitiy;
-import com.cyveza.jiawawa.modle.entity.MyDollDetailInfoEntitiy;
+import com.cyveza.jiawawa.modle.entity.MyCouponEntity;
+import com.cyveza.jiawawa.modle.entity.MyDollDetailInfoEntity;
 import com.cyveza.jiawawa.modle.entity.MyDollInfoEntity;
 import com.cyveza.jiawawa.modle.entity.QueueInfoEntity;
 import com.cyveza.jiawawa.modle.entity.RechargeDataEntity;
@@ -56,7 +56,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("appv1/doll/detail")
-    Observable<BaseEntity<MyDollDetailInfoEntitiy>> getDollDetail(@Field("t") String t, @Field("id") String id);
+    Observable<BaseEntity<MyDollDetailInfoEntity>> getDollDetail(@Field("t") String t, @Field("id") String id);
 
     @FormUrlEncoded
     @POST("appv1/room/index")
@@ -108,7 +108,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("appv1/user/coin-list")
-    Observable<BaseEntity<CoinRecordEntitiy>> getCoinList(@Field("t") String t, @Field("page") String page, @Field("pageSize") String pageSize);
+    Observable<BaseEntity<CoinRecordEntity>> getCoinList(@Field("t") String t, @Field("page") String page, @Field("pageSize") String pageSize);
 
     @FormUrlEncoded
     @POST("appv1/user/pay-list")
@@ -116,7 +116,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("appv2/coupon/list")
-    Observable<BaseEntity<MyCouponEntitiy>> getCouponList(@Field("t") String t);
+    Observable<BaseEntity<MyCouponEntity>> getCouponList(@Field("t") String t);
 
     @FormUrlEncoded
     @POST("appv1/express/info")

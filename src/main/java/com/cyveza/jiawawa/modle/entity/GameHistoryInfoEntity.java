@@ -40,7 +40,7 @@ public class GameHistoryInfoEntity {
         private String goods_id;
         private String id;
         /**
-         * Here status is an int. The field of the same name in MyDollDetailInfoEntitiy.GrabArrBean
+         * Here status is an int. The field of the same name in MyDollDetailInfoEntity.GrabArrBean
          * is a String, so a value cannot move between the two without conversion.
          */
         private int status;

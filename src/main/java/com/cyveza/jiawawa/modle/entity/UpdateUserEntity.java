@@ -7,13 +7,13 @@ package com.cyveza.jiawawa.modle.entity;
  */
 public class UpdateUserEntity {
     private String appServerApi;
-    private UserEntitiy userArr;
+    private UserEntity userArr;
 
     public String getAppServerApi() {
         return appServerApi;
     }
 
-    public UserEntitiy getUserArr() {
+    public UserEntity getUserArr() {
         return userArr;
     }
 
@@ -21,7 +21,7 @@ public class UpdateUserEntity {
         this.appServerApi = appServerApi;
     }
 
-    public void setUserArr(UserEntitiy userArr) {
+    public void setUserArr(UserEntity userArr) {
         this.userArr = userArr;
     }
 }

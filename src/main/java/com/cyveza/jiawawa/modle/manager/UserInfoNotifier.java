@@ -1,6 +1,6 @@
 package com.cyveza.jiawawa.modle.manager;
 
-import com.cyveza.jiawawa.modle.entity.UserEntitiy;
+import com.cyveza.jiawawa.modle.entity.UserEntity;
 
 /**
  * Posted to the main-thread handler by notifyListeners. The entity is null after logout.
@@ -8,10 +8,10 @@ import com.cyveza.jiawawa.modle.entity.UserEntitiy;
 final class UserInfoNotifier implements Runnable {
 
     final UserManager.UserListener listener;
-    final UserEntitiy entity;
+    final UserEntity entity;
 
     UserInfoNotifier(UserManager.UserListener listener,
-                     UserEntitiy entity) {
+                     UserEntity entity) {
         this.listener = listener;
         this.entity = entity;
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.cyveza.jiawawa.MainApplication;
 import com.cyveza.jiawawa.modle.entity.ShareEntity;
-import com.cyveza.jiawawa.modle.entity.UserEntitiy;
+import com.cyveza.jiawawa.modle.entity.UserEntity;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService2;
 import com.cyveza.jiawawa.callback.ResultCallback;
@@ -26,7 +26,7 @@ public class UserManager {
     static final String TAG = "s";
 
     public interface UserListener {
-        void onUserChanged(UserEntitiy user);
+        void onUserChanged(UserEntity user);
     }
 
     private volatile static UserManager instance;
@@ -117,9 +117,9 @@ public class UserManager {
         return PreferenceStore.getInstance().getAppToken();
     }
 
-    public UserEntitiy getUser() {
+    public UserEntity getUser() {
         String json = PreferenceStore.getInstance().getUserInfo();
-        return JsonUtils.fromJson2(json, UserEntitiy.class);
+        return JsonUtils.fromJson2(json, UserEntity.class);
     }
 
     /**
@@ -143,7 +143,7 @@ public class UserManager {
      */
     public void saveUserInfo(String json) {
         if (json != null) {
-            UserEntitiy user = JsonUtils.fromJson2(json, UserEntitiy.class);
+            UserEntity user = JsonUtils.fromJson2(json, UserEntity.class);
             PreferenceStore.getInstance().setUserInfo(json);
             notifyListeners(user);
         }
@@ -162,7 +162,7 @@ public class UserManager {
      * Callbacks are posted, not called directly, so they run later on the main thread whatever
      * thread saves the user. The list is locked against the main thread's add and remove.
      */
-    public static void notifyListeners(UserEntitiy entity) {
+    public static void notifyListeners(UserEntity entity) {
         synchronized (listeners) {
             Iterator<WeakReference<UserListener>> iterator = listeners.iterator();
             while (iterator.hasNext()) {

@@ -2,7 +2,7 @@ package com.cyveza.jiawawa.ui.activity;
 
 import android.view.View;
 
-import com.cyveza.jiawawa.modle.entity.CoinRecordEntitiy;
+import com.cyveza.jiawawa.modle.entity.CoinRecordEntity;
 import com.cyveza.jiawawa.net.GenericObserver;
 import com.cyveza.jiawawa.ui.widget.SnackbarHelper;
 import com.cyveza.jiawawa.utils.NetworkUtils;
@@ -11,7 +11,7 @@ import com.lljjcoder.citypickerview.R;
 /**
  * Appends one page of coin records and tracks whether more pages remain.
  */
-class CoinHistoryCallback extends GenericObserver<CoinRecordEntitiy> {
+class CoinHistoryCallback extends GenericObserver<CoinRecordEntity> {
 
     final CyvezaMyCoinHistoryActivity activity;
 
@@ -20,7 +20,7 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntitiy> {
     }
 
     @Override
-    protected void handleData(CoinRecordEntitiy data) {
+    protected void handleData(CoinRecordEntity data) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             // An empty page 1 shows the empty view. An empty later page only stops paging.
             if (data == null || data.getConinList() == null || data.getConinList().size() == 0) {

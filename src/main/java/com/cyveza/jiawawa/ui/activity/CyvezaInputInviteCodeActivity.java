@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
-import com.cyveza.jiawawa.modle.entity.UserEntitiy;
+import com.cyveza.jiawawa.modle.entity.UserEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService2;
@@ -104,7 +104,7 @@ public class CyvezaInputInviteCodeActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onUserChanged(UserEntitiy user) {
+    public void onUserChanged(UserEntity user) {
         // A null user closes this screen instead of refreshing it.
         if (user != null) {
             updateUserView();

@@ -16,7 +16,7 @@ import com.cyveza.jiawawa.adapter.MainTabPagerAdapter;
 import com.cyveza.jiawawa.modle.entity.ActivityInfoEntity;
 import com.cyveza.jiawawa.modle.entity.MainTabEntity;
 import com.cyveza.jiawawa.modle.entity.SigninSuccessEntity;
-import com.cyveza.jiawawa.modle.entity.UserEntitiy;
+import com.cyveza.jiawawa.modle.entity.UserEntity;
 import com.cyveza.jiawawa.modle.manager.AppManager;
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.modle.manager.UserManager;
@@ -225,7 +225,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
     }
 
     @Override
-    public void onUserChanged(UserEntitiy user) {
+    public void onUserChanged(UserEntity user) {
         if (user == null) {
             finish();
         }

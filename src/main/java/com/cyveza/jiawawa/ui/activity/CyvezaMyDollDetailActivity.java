@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
-import com.cyveza.jiawawa.modle.entity.MyDollDetailInfoEntitiy;
+import com.cyveza.jiawawa.modle.entity.MyDollDetailInfoEntity;
 import com.cyveza.jiawawa.modle.entity.MyDollInfoEntity;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
@@ -67,7 +67,7 @@ public class CyvezaMyDollDetailActivity extends BaseActivity implements View.OnC
      * Must be set before loadDetail runs, because its id is sent with the request.
      */
     private MyDollInfoEntity.WawaListBean toy;
-    MyDollDetailInfoEntitiy detailInfo;
+    MyDollDetailInfoEntity detailInfo;
 
     @Override
     protected int getLayoutId() {

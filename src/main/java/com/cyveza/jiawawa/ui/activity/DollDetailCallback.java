@@ -1,9 +1,9 @@
 package com.cyveza.jiawawa.ui.activity;
 
-import com.cyveza.jiawawa.modle.entity.MyDollDetailInfoEntitiy;
+import com.cyveza.jiawawa.modle.entity.MyDollDetailInfoEntity;
 import com.cyveza.jiawawa.net.GenericObserver;
 
-class DollDetailCallback extends GenericObserver<MyDollDetailInfoEntitiy> {
+class DollDetailCallback extends GenericObserver<MyDollDetailInfoEntity> {
 
     final CyvezaMyDollDetailActivity activity;
 
@@ -12,7 +12,7 @@ class DollDetailCallback extends GenericObserver<MyDollDetailInfoEntitiy> {
     }
 
     @Override
-    protected void handleData(MyDollDetailInfoEntitiy data) {
+    protected void handleData(MyDollDetailInfoEntity data) {
         // The data is stored on the activity before bindDetail runs.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             activity.detailInfo = data;

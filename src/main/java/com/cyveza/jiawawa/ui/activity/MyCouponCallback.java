@@ -2,13 +2,13 @@ package com.cyveza.jiawawa.ui.activity;
 
 import android.view.View;
 
-import com.cyveza.jiawawa.modle.entity.MyCouponEntitiy;
+import com.cyveza.jiawawa.modle.entity.MyCouponEntity;
 import com.cyveza.jiawawa.net.GenericObserver;
 
 /**
  * Shows either coupons or express items, depending on couponType.
  */
-class MyCouponCallback extends GenericObserver<MyCouponEntitiy> {
+class MyCouponCallback extends GenericObserver<MyCouponEntity> {
 
     final CyvezaMyCouponActivity activity;
 
@@ -17,7 +17,7 @@ class MyCouponCallback extends GenericObserver<MyCouponEntitiy> {
     }
 
     @Override
-    protected void handleData(MyCouponEntitiy data) {
+    protected void handleData(MyCouponEntity data) {
         if (activity.isActivityGone()) return;
 
         activity.mRefreshLayout.setRefreshing(false);

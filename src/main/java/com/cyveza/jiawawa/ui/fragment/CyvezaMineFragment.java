@@ -13,7 +13,7 @@ import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.ShareEntity;
-import com.cyveza.jiawawa.modle.entity.UserEntitiy;
+import com.cyveza.jiawawa.modle.entity.UserEntity;
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.net.ApiClient;
@@ -93,7 +93,7 @@ public class CyvezaMineFragment extends BaseFragment2 implements View.OnClickLis
      * comes back through onUserChanged, which calls this method again.
      */
     private void updateUserInfo() {
-        UserEntitiy userEntity = UserManager.getInstance().getUser();
+        UserEntity userEntity = UserManager.getInstance().getUser();
         if (userEntity != null) {
             tvName.setText(String.format(activity.getResources()
                     .getString(R.string.user_online_id), userEntity.nickname, userEntity.id));
@@ -262,7 +262,7 @@ public class CyvezaMineFragment extends BaseFragment2 implements View.OnClickLis
     }
 
     @Override
-    public void onUserChanged(UserEntitiy userEntity) {
+    public void onUserChanged(UserEntity userEntity) {
         // User changes can arrive while the host activity is finishing or destroyed. Views and
         // navigation are skipped then.
         if (activity.isDestroyed() || activity.isFinishing()) {

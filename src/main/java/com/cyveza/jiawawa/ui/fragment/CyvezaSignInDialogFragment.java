@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.adapter.SigninCoinAdapter;
-import com.cyveza.jiawawa.modle.entity.SigninCoinEntitiy;
+import com.cyveza.jiawawa.modle.entity.SigninCoinEntity;
 import com.cyveza.jiawawa.modle.entity.SigninInfoEntity;
 import com.cyveza.jiawawa.utils.AppUtils;
 
@@ -94,17 +94,17 @@ public class CyvezaSignInDialogFragment extends DialogFragment {
         adapter = new SigninCoinAdapter(getActivity());
         rvSigninDayCoins.setAdapter(adapter);
 
-        List<SigninCoinEntitiy> entities = new ArrayList<>();
+        List<SigninCoinEntity> entities = new ArrayList<>();
         // For example, day7 = 50 shows "x50".
         tvSevenCoinCount.setText("x" + signinInfo.getSign_list().day7);
         // The flag is set when day_num has reached that day. For example, day_num 3 sets it for
         // days 1–3 and clears it for days 4–6.
-        entities.add(new SigninCoinEntitiy(1, signinInfo.getSign_list().day1, signinInfo.getDay_num() >= 1));
-        entities.add(new SigninCoinEntitiy(2, signinInfo.getSign_list().day2, signinInfo.getDay_num() >= 2));
-        entities.add(new SigninCoinEntitiy(3, signinInfo.getSign_list().day3, signinInfo.getDay_num() >= 3));
-        entities.add(new SigninCoinEntitiy(4, signinInfo.getSign_list().day4, signinInfo.getDay_num() >= 4));
-        entities.add(new SigninCoinEntitiy(5, signinInfo.getSign_list().day5, signinInfo.getDay_num() >= 5));
-        entities.add(new SigninCoinEntitiy(6, signinInfo.getSign_list().day6, signinInfo.getDay_num() >= 6));
+        entities.add(new SigninCoinEntity(1, signinInfo.getSign_list().day1, signinInfo.getDay_num() >= 1));
+        entities.add(new SigninCoinEntity(2, signinInfo.getSign_list().day2, signinInfo.getDay_num() >= 2));
+        entities.add(new SigninCoinEntity(3, signinInfo.getSign_list().day3, signinInfo.getDay_num() >= 3));
+        entities.add(new SigninCoinEntity(4, signinInfo.getSign_list().day4, signinInfo.getDay_num() >= 4));
+        entities.add(new SigninCoinEntity(5, signinInfo.getSign_list().day5, signinInfo.getDay_num() >= 5));
+        entities.add(new SigninCoinEntity(6, signinInfo.getSign_list().day6, signinInfo.getDay_num() >= 6));
         adapter.addSigninCoins(entities);
 
         // The listener is read only here, so setSignInClickListener must be called before the view

@@ -1,6 +1,6 @@
 package com.cyveza.jiawawa.ui.fragment;
 
-import com.cyveza.jiawawa.modle.entity.UserEntitiy;
+import com.cyveza.jiawawa.modle.entity.UserEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 
 /**
@@ -16,7 +16,7 @@ class LoginCallback implements UserManager.UserListener {
     }
 
     @Override
-    public void onUserChanged(UserEntitiy user) {
+    public void onUserChanged(UserEntity user) {
         if (user != null) {
             UserManager.getInstance().removeListener(this);
             fragment.showShareDialog();

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A coin history: a total plus the individual entries.
  */
-public class CoinRecordEntitiy {
+public class CoinRecordEntity {
     /**
      * total_coin is kept as text while each entry's coin is an int. Parse the total before doing
      * arithmetic with it.

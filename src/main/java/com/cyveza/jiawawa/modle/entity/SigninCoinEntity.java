@@ -4,13 +4,13 @@ package com.cyveza.jiawawa.modle.entity;
  * One sign-in reward cell. With no no-arg constructor, id, coin count and signed flag must all be
  * supplied up front.
  */
-public class SigninCoinEntitiy {
+public class SigninCoinEntity {
 
     private int id;
     private int coinCount; //币数
     private boolean isSigned; //是否签到
 
-    public SigninCoinEntitiy(int id, int coinCount, boolean isSigned) {
+    public SigninCoinEntity(int id, int coinCount, boolean isSigned) {
         this.id = id;
         this.coinCount = coinCount;
         this.isSigned = isSigned;

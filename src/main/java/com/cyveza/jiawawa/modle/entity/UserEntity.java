@@ -5,7 +5,7 @@ package com.cyveza.jiawawa.modle.entity;
  *   用户信息相关的实体类
  * </Pre>
  */
-public class UserEntitiy {
+public class UserEntity {
     public String id;
     public String nickname;
     public String avatar;

@@ -3,7 +3,7 @@ package com.cyveza.jiawawa.modle.entity;
 /**
  * Holds copywriting plus a shipping block and a grab block. Each part stays null until set.
  */
-public class MyDollDetailInfoEntitiy {
+public class MyDollDetailInfoEntity {
 
     private String copywriting;
     private ExpressArrBean expressArr;

@@ -3,7 +3,7 @@ package com.cyveza.jiawawa.modle.entity;
 /**
  * One coupon as shown in the user's coupon list.
  */
-public class CouponEntitiy {
+public class CouponEntity {
     /**
      * title_big :
      * coupon_id : 2
