@@ -255,8 +255,7 @@ public class MyDollInfoEntity{
          * built on each call.
          */
         public String toJson() {
-            Gson gson = new Gson();
-            return gson.toJson(this);
+            return new Gson().toJson(this);
         }
 
         /**

@@ -18,8 +18,7 @@ public class NewVersionInfoEntity implements Parcelable {
     }
 
     public String toJson() {
-        Gson gson = new Gson();
-        return gson.toJson(this) ;
+        return new Gson().toJson(this);
     }
 
     /**
@@ -41,8 +40,7 @@ public class NewVersionInfoEntity implements Parcelable {
     public static final Creator<NewVersionInfoEntity> CREATOR = new Creator<NewVersionInfoEntity>() {
         @Override
         public NewVersionInfoEntity createFromParcel(Parcel source) {
-            NewVersionInfoEntity newVersionInfoEntity = new NewVersionInfoEntity(source);
-            return newVersionInfoEntity;
+            return new NewVersionInfoEntity(source);
         }
 
         @Override
