@@ -7,17 +7,17 @@ public class ExpressDollEntity extends ExpressInfoEntity.ListArrBean {
     private boolean isSelected = false;
 
     /**
-     * Copies temp's six fields once, so later changes to temp are not seen here. temp must not be
+     * Copies item's six fields once, so later changes to item are not seen here. item must not be
      * null.
      */
-    public ExpressDollEntity(ExpressInfoEntity.ListArrBean temp) {
+    public ExpressDollEntity(ExpressInfoEntity.ListArrBean item) {
         isSelected = false;
-        this.setSf(temp.getSf());
-        this.setId(temp.getId());
-        this.setCoin(temp.getCoin());
-        this.setGoods_id(temp.getGoods_id());
-        this.setGoodsImage(temp.getGoodsImage());
-        this.setGoodsName(temp.getGoodsName());
+        this.setSf(item.getSf());
+        this.setId(item.getId());
+        this.setCoin(item.getCoin());
+        this.setGoods_id(item.getGoods_id());
+        this.setGoodsImage(item.getGoodsImage());
+        this.setGoodsName(item.getGoodsName());
     }
 
     public boolean getSelected() {
