@@ -41,8 +41,7 @@ class ActivityListSubscriber extends GenericObserver<List<ActivityInfoEntity>> {
         // With no cached list a failure shows nothing, and the error message itself is never
         // displayed.
         if (!TextUtils.isEmpty(cachedCategories)) {
-            Gson gson = new Gson();
-            List<ActivityInfoEntity> categories = gson.fromJson(cachedCategories, new
+            List<ActivityInfoEntity> categories = new Gson().fromJson(cachedCategories, new
                     ActivityListTypeToken(this).getType());
             if (!presenter.isViewAttached()) {
                 return;

@@ -140,13 +140,13 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
             switch (currentCamera.getLocation()) {
               case "right":
                 WebSocketManager.getInstance()
-                    .send(((Gson) new Gson()).toJson(this.buildControlPack("up")));
+                    .send(new Gson().toJson(this.buildControlPack("up")));
                 LogUtils.logInfo(logTag, "up");
                 break;
               case "top":
               case "front":
                 WebSocketManager.getInstance()
-                    .send(((Gson) new Gson()).toJson(this.buildControlPack("right")));
+                    .send(new Gson().toJson(this.buildControlPack("right")));
                 LogUtils.logInfo(logTag, "right");
                 break;
             }
@@ -155,13 +155,13 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
             switch (currentCamera.getLocation()) {
               case "right":
                 WebSocketManager.getInstance()
-                    .send(((Gson) new Gson()).toJson(this.buildControlPack("down")));
+                    .send(new Gson().toJson(this.buildControlPack("down")));
                 LogUtils.logInfo(logTag, "down");
                 break;
               case "top":
               case "front":
                 WebSocketManager.getInstance()
-                    .send(((Gson) new Gson()).toJson(this.buildControlPack("left")));
+                    .send(new Gson().toJson(this.buildControlPack("left")));
                 LogUtils.logInfo(logTag, "left");
                 break;
             }
@@ -170,12 +170,12 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
             switch (currentCamera.getLocation()) {
               case "right":
                 WebSocketManager.getInstance()
-                    .send(((Gson) new Gson()).toJson(this.buildControlPack("left")));
+                    .send(new Gson().toJson(this.buildControlPack("left")));
                 break;
               case "top":
               case "front":
                 WebSocketManager.getInstance()
-                    .send(((Gson) new Gson()).toJson(this.buildControlPack("up")));
+                    .send(new Gson().toJson(this.buildControlPack("up")));
                 LogUtils.logInfo(logTag, "up");
                 break;
             }
@@ -184,13 +184,13 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
             switch (currentCamera.getLocation()) {
               case "right":
                 WebSocketManager.getInstance()
-                    .send(((Gson) new Gson()).toJson(this.buildControlPack("right")));
+                    .send(new Gson().toJson(this.buildControlPack("right")));
                 LogUtils.logInfo(logTag, "right");
                 break;
               case "top":
               case "front":
                 WebSocketManager.getInstance()
-                    .send(((Gson) new Gson()).toJson(this.buildControlPack("down")));
+                    .send(new Gson().toJson(this.buildControlPack("down")));
                 LogUtils.logInfo(logTag, "down");
                 break;
             }
@@ -233,7 +233,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
   }
 
   public void fetchRoomStat() {
-    ((ApiService) ApiClient.getInstance().create2(ApiService.class)).getRoomUserList(
+    ApiClient.getInstance().create2(ApiService.class).getRoomUserList(
         UserManager.getInstance().getAppToken(), roomInfo.getRoomInfo().getId())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +242,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
 
   public void fetchRoomData() {
 
-    ((ApiService) ApiClient.getInstance().create2(ApiService.class)).getTalkList(
+    ApiClient.getInstance().create2(ApiService.class).getTalkList(
         roomInfo.getRoomInfo().getId())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -382,7 +382,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
     if (!gameInitSent) {
       playSound(soundIds.get(12));
       WebSocketManager.getInstance().send(
-          ((Gson) new Gson()).toJson(
+          new Gson().toJson(
               this.buildControlPack(
                   PreferenceStore.getInstance().getWxShareFlag())));
       if (!this.isViewAttached()) return;
@@ -419,9 +419,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
       // Skips sending when the last outgoing message already contains "stop", so a repeated
       // timeout does not resend it.
       if (!WebSocketManager.lastSentMessage.contains("stop")) {
-        Gson gson = new Gson();
-        String json = gson.toJson(buildControlPack("stop"));
-        WebSocketManager.getInstance().send(json);
+        WebSocketManager.getInstance().send(new Gson().toJson(buildControlPack("stop")));
       }
     }
   }
@@ -462,9 +460,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
     entity.setData(dataBean);
     entity.setCode(0);
     entity.setInfo("");
-    Gson gson = new Gson();
-    String json = gson.toJson(entity);
-    WebSocketManager.getInstance().send(json);
+    WebSocketManager.getInstance().send(new Gson().toJson(entity));
   }
 
   /**
@@ -664,7 +660,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
     if (!gameInitSent) {
       playSound(soundIds.get(12));
       WebSocketManager.getInstance().send(
-          ((Gson) new Gson()).toJson(
+          new Gson().toJson(
               this.buildControlPack(
                   PreferenceStore.getInstance().getWxShareFlag())));
       // Unlike startPlayer, the flag is set before the view check, so a detached view still blocks
@@ -717,7 +713,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
             JSONObject jsonObject = new JSONObject(data);
             String result = jsonObject.optString("data");
             RoomArrInfoEntity arrInfoEntity =
-                (RoomArrInfoEntity) new Gson().fromJson(result, RoomArrInfoEntity.class);
+                new Gson().fromJson(result, RoomArrInfoEntity.class);
 
             if (arrInfoEntity == null || TextUtils.isEmpty(arrInfoEntity.getRoomId())) {
               return;
@@ -743,7 +739,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
             JSONObject jsonObject = new JSONObject(data);
             String result = jsonObject.optString("data");
             TalkInfoEntity infoEntity =
-                (TalkInfoEntity) new Gson().fromJson(result, TalkInfoEntity.class);
+                new Gson().fromJson(result, TalkInfoEntity.class);
             if (infoEntity == null || TextUtils.isEmpty(infoEntity.getRoomId())) {
               return;
             }
