@@ -226,7 +226,7 @@ public class PreferenceStore {
      * in 5. Calls read 11, 12, 13, 14 and 15, so the fifth call and every tenth call after it get
      * "go2".
      */
-    public String getWxShareFlag() {
+    public String nextCatchControl() {
         int n = prefs.getInt("wx_share_count", 11);
         prefs.edit().putInt("wx_share_count", n + 1).apply();
         if (n % 10 == 5) {

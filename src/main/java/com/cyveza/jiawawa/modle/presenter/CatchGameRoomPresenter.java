@@ -54,14 +54,14 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
   protected static String logTag;
   RoomInfoEntity roomInfo;
   RoomInfoEntity.MachineInfoBean.CameraBean currentCamera;
-  boolean playerReady;
+  boolean cameraSwitched;
   private int cameraIndex = 0;
   Object orderInfo;
   TXLivePlayer livePlayer;
   private MediaPlayer bgmPlayer = null;
   private SoundPool soundPool = null;
   private HashMap<Integer, Integer> soundIds = new HashMap<>();
-  boolean gameInitSent;
+  boolean catchSent;
   private boolean controlEnabled = true;
   /**
    * Starting from construction time means a press within 350 ms of creating the presenter is
@@ -122,8 +122,8 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
 
   public void onControlButton(Integer controlButtonId) {
     if (!controlEnabled) return;
-    // Once the start pack has gone out (gameInitSent), directional input is dropped.
-    if (gameInitSent) {
+    // Once the catch has gone out (catchSent), directional input is dropped.
+    if (catchSent) {
       LogUtils.logError(logTag, "IgnoredControl");
     } else {
       if (!throttleControl()) {
@@ -375,19 +375,19 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
   }
 
   /**
-   * Sends the start pack at most once per game. If the view is detached, the method returns before
-   * setting gameInitSent, so a later call can send again.
+   * Sends the catch at most once per game. If the view is detached, the method returns before
+   * setting catchSent, so a later call can send again.
    */
   @Override public void startPlayer() {
-    if (!gameInitSent) {
+    if (!catchSent) {
       playSound(soundIds.get(12));
       WebSocketManager.getInstance().send(
           new Gson().toJson(
               this.buildControlPack(
-                  PreferenceStore.getInstance().getWxShareFlag())));
+                  PreferenceStore.getInstance().nextCatchControl())));
       if (!this.isViewAttached()) return;
       this.getView().showIdle();
-      gameInitSent = true;
+      catchSent = true;
     }
   }
 
@@ -415,7 +415,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
   @Override public void showTimeout() {
     // Controls stay disabled until setQueueCount enables them again.
     controlEnabled = false;
-    if (!gameInitSent) {
+    if (!catchSent) {
       // Skips sending when the last outgoing message already contains "stop", so a repeated
       // timeout does not resend it.
       if (!WebSocketManager.lastSentMessage.contains("stop")) {
@@ -657,15 +657,15 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
   }
 
   @Override public void showCatchResult() {
-    if (!gameInitSent) {
+    if (!catchSent) {
       playSound(soundIds.get(12));
       WebSocketManager.getInstance().send(
           new Gson().toJson(
               this.buildControlPack(
-                  PreferenceStore.getInstance().getWxShareFlag())));
+                  PreferenceStore.getInstance().nextCatchControl())));
       // Unlike startPlayer, the flag is set before the view check, so a detached view still blocks
       // a second send.
-      gameInitSent = true;
+      catchSent = true;
       if (!this.isViewAttached()) return;
       this.getView().showIdle();
     }

@@ -43,10 +43,10 @@ class PlayEventListener implements ITXLivePlayListener {
             // read/write failure on the stream
             case 3005:
                 LogUtils.logError(CatchGameRoomPresenter.logTag, "PLAY_WARNING_READ_WRITE_FAIL");
-                // playerReady makes this one-shot. Only the first read/write failure switches the
-                // camera through showLeave, and later ones are only logged.
-                if (!presenter.playerReady) {
-                    presenter.playerReady = true;
+                // cameraSwitched makes this one-shot. Only the first read/write failure switches
+                // the camera through showLeave, and later ones are only logged.
+                if (!presenter.cameraSwitched) {
+                    presenter.cameraSwitched = true;
                     LogUtils.logError(CatchGameRoomPresenter.logTag, "Change camera!");
                     presenter.showLeave();
                 }

@@ -25,7 +25,7 @@ class QueueInfoSubscriber extends GenericObserver<QueueInfoEntity> {
                 return;
             }
             presenter.getView().showQueueInfo(presenter.orderInfo);
-            presenter.gameInitSent = false;
+            presenter.catchSent = false;
             presenter.statusReceived = false;
             presenter.scheduleDelayedTask();
         } else {
