@@ -147,8 +147,8 @@ public class PreferenceStore {
     /**
      * Holds the share info JSON, since UserManager.saveShareInfo writes here under this key.
      */
-    public void setUserInfoUrl(String userInfo) {
-        prefs.edit().putString("user_info_url", userInfo).apply();
+    public void setShareInfo(String shareInfo) {
+        prefs.edit().putString("user_info_url", shareInfo).apply();
     }
 
     public void setUserInfo(String userInfo) {
@@ -164,7 +164,7 @@ public class PreferenceStore {
                 true);
     }
 
-    public String getUserInfoUrl() {
+    public String getShareInfo() {
         return prefs.getString("user_info_url", "");
     }
 

@@ -126,7 +126,7 @@ public class UserManager {
      * Returns null when no share info has been saved.
      */
     public ShareEntity getCachedShare() {
-        String json = PreferenceStore.getInstance().getUserInfoUrl();
+        String json = PreferenceStore.getInstance().getShareInfo();
         if (json.isEmpty()) {
             return null;
         } else {
@@ -150,7 +150,7 @@ public class UserManager {
     }
 
     public void saveShareInfo(String json) {
-        PreferenceStore.getInstance().setUserInfoUrl(json);
+        PreferenceStore.getInstance().setShareInfo(json);
     }
 
     public void saveAppToken(String token) {
