@@ -17,11 +17,11 @@ public class AppManager {
         return instance;
     }
 
-    public void addListener(Activity activity) {
+    public void addActivity(Activity activity) {
         activities.add(activity);
     }
 
-    public void removeListener(Activity activity) {
+    public void removeActivity(Activity activity) {
         activities.remove(activity);
     }
 

@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         // Set on every create and never reset, so it holds the simple name of the most recently
         // created screen.
         currentClassName = getClass().getSimpleName();
-        AppManager.getInstance().addListener(this);
+        AppManager.getInstance().addActivity(this);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // Only runs when the intent has extras. It runs before setContentView, so subclasses must
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppManager.getInstance().removeListener(this);
+        AppManager.getInstance().removeActivity(this);
         ButterKnife.unbind(this);
         if (isEventBusEnabled()) EventBus.getDefault().unregister(this);
     }
