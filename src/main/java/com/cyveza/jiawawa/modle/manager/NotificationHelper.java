@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.NotificationDataEntity;
 import com.cyveza.jiawawa.ui.activity.BaseActivity;
 import com.cyveza.jiawawa.ui.activity.CyvezaMainActivity;
@@ -28,7 +29,6 @@ import com.cyveza.jiawawa.utils.AppUtils;
 import com.cyveza.jiawawa.utils.LogUtils;
 import com.bumptech.glide.Glide;
 import com.umeng.message.entity.UMessage;
-import com.umeng.message.lib.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -122,7 +122,7 @@ public class NotificationHelper {
             builder.setDefaults(Notification.DEFAULT_ALL);
             // From API 21, small icons are drawn as a white silhouette from the alpha channel, so
             // a white logo is used there and the launcher icon below.
-            if(Build.VERSION.SDK_INT >= 21){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                 builder.setSmallIcon(com.cyveza.jiawawa.R.mipmap.ic_white_logo);
             }else {
                 builder.setSmallIcon(com.cyveza.jiawawa.R.mipmap.ic_launcher);
@@ -174,16 +174,16 @@ public class NotificationHelper {
         contentView.setTextViewText(com.cyveza.jiawawa.R.id.nf_time,
                 new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
         contentView.setTextViewText(R.id.notification_title,
-                context.getString(com.qq.e.R.string.app_name));
+                context.getString(R.string.app_name));
         contentView.setTextViewText(R.id.notification_text,
                 context.getString(com.cyveza.jiawawa.R.string.text_get_reward_5));
 
         builder.setContent(contentView);
         builder.setAutoCancel(true);
-        builder.setTicker(context.getString(2131624120));
+        builder.setTicker(context.getString(R.string.text_reward_ticker));
 
         builder.setDefaults(Notification.DEFAULT_ALL);
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             builder.setSmallIcon(com.cyveza.jiawawa.R.mipmap.ic_white_logo);
         }else {
             builder.setSmallIcon(com.cyveza.jiawawa.R.mipmap.ic_launcher);

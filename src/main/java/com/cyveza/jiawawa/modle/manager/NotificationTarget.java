@@ -38,24 +38,24 @@ class NotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         NotificationManager manager = (NotificationManager) helper.context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder builder1 = new NotificationCompat.Builder(helper.context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(helper.context);
         RemoteViews rv = new RemoteViews(helper.context.getPackageName(), R.layout.umeng_msg_notification_segment);
-        rv.setTextViewText(com.umeng.message.lib.R.id.notification_title, message.title);
-        rv.setTextViewText(com.umeng.message.lib.R.id.notification_text, message.text);
+        rv.setTextViewText(R.id.notification_title, message.title);
+        rv.setTextViewText(R.id.notification_text, message.text);
         rv.setImageViewBitmap(R.id.notification_icon, resource);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
         rv.setTextViewText(R.id.notification_time, sdf.format(new Date()));
-        builder1.setContent(rv);
-        builder1.setAutoCancel(true);
-        builder1.setTicker(message.ticker);
-        builder1.setDefaults(Notification.DEFAULT_ALL);
+        builder.setContent(rv);
+        builder.setAutoCancel(true);
+        builder.setTicker(message.ticker);
+        builder.setDefaults(Notification.DEFAULT_ALL);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            builder1.setSmallIcon(R.mipmap.jwwall_icon_new);
+            builder.setSmallIcon(R.mipmap.jwwall_icon_new);
         else
-            builder1.setSmallIcon(R.mipmap.jwwall_icon_expand);
+            builder.setSmallIcon(R.mipmap.jwwall_icon_expand);
 
-        builder1.setTicker(message.ticker);
-        Notification notification = builder1.build();
+        builder.setTicker(message.ticker);
+        Notification notification = builder.build();
         notification.contentView = rv;
 
         notification.flags = Notification.FLAG_AUTO_CANCEL;
