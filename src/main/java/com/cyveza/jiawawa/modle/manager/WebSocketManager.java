@@ -14,6 +14,7 @@ import com.neovisionaries.ws.client.WebSocketAdapter;
 import com.neovisionaries.ws.client.WebSocketException;
 import com.neovisionaries.ws.client.WebSocketFactory;
 import com.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketOpcode;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -279,7 +280,7 @@ public class WebSocketManager {
         public void onFrame(WebSocket websocket, WebSocketFrame frame) throws Exception {
             super.onFrame(websocket, frame);
             // 9 为 ping 帧的 opcode
-            if (frame.getOpcode() == 9) {
+            if (frame.getOpcode() == WebSocketOpcode.PING) {
                 reconnectHandler.postDelayed(pingRunnable, 10000);
             }
         }

@@ -2,6 +2,7 @@ package com.cyveza.jiawawa.modle.presenter;
 
 import android.app.Activity;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Build;
@@ -261,11 +262,11 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
         builder.setMaxStreams(10);
         AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder();
         // Legacy stream type 3 is the music stream.
-        attrBuilder.setLegacyStreamType(3);
+        attrBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
         builder.setAudioAttributes(attrBuilder.build());
         soundPool = builder.build();
       } else {
-        soundPool = new SoundPool(10, 1, 5);
+        soundPool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
       }
       // Keys 11–14 hold pool sample ids for button, start, win and fail. Any exception is only
       // logged, which leaves soundPool or the ids unset.
