@@ -7,8 +7,8 @@ import com.cyveza.jiawawa.utils.LogUtils;
 class CancelReserveSubscriber extends GenericObserver<RoomInfoEntity.RoomInfoBean.RoomStatBean> {
     final CatchGameRoomPresenter presenter;
 
-    CancelReserveSubscriber(CatchGameRoomPresenter tempPresenter) {
-        this.presenter = tempPresenter;
+    CancelReserveSubscriber(CatchGameRoomPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**

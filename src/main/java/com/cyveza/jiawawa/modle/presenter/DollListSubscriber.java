@@ -12,8 +12,8 @@ import java.util.List;
 class DollListSubscriber extends GenericObserver<List<DollItemEntity>> {
     final DollDetailPresenter presenter;
 
-    DollListSubscriber(DollDetailPresenter ctrl) {
-        this.presenter = ctrl;
+    DollListSubscriber(DollDetailPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

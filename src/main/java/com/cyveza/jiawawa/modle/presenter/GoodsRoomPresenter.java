@@ -84,14 +84,14 @@ public class GoodsRoomPresenter extends BaseMvpPresenter<RoomListView> implement
     }
 
     @Override
-    public void onMessage(int type, String code) {
-        LogUtils.logInfo(TAG, "type:" + type + "data:" + code);
+    public void onMessage(int type, String message) {
+        LogUtils.logInfo(TAG, "type:" + type + "data:" + message);
         switch (type) {
             case -1:
                 LogUtils.logInfo(TAG, "WebSocket exception");
                 break;
             case 0:
-                JsonObject bean = new JsonParser().parse(code).getAsJsonObject();
+                JsonObject bean = new JsonParser().parse(message).getAsJsonObject();
                 String action = bean.get("action").getAsString();
                 switch (action) {
                     case "broadcast":

@@ -57,14 +57,14 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
      * field, and only "broadcast" does anything.
      */
     @Override
-    public void onMessage(int type, String code) {
-        LogUtils.logInfo(TAG, "type:" + type + "data:" + code);
+    public void onMessage(int type, String message) {
+        LogUtils.logInfo(TAG, "type:" + type + "data:" + message);
         switch (type) {
             case -1:
                 LogUtils.logInfo(TAG, "WebSocket exception");
                 break;
             case 0:
-                JsonObject bean = new JsonParser().parse(code).getAsJsonObject();
+                JsonObject bean = new JsonParser().parse(message).getAsJsonObject();
                 String action = bean.get("action").getAsString();
                 switch (action) {
                     case "index":
@@ -75,7 +75,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        NotificationDataEntity data = JsonUtils.fromJson2(code,
+                        NotificationDataEntity data = JsonUtils.fromJson2(message,
                                 NotificationDataEntity.class);
                         getView().showNotification(data);
                         // getTabLayouts must return at least two layouts. The first two receive
@@ -83,7 +83,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
                         LinearLayout[] tabLayouts = getView().getTabLayouts();
                         // activity must be a BaseActivity. The same frame is parsed a second time
                         // here for the helper.
-                        NotificationHelper.getInstance((BaseActivity) activity).showMessageIcons((BaseActivity) activity, new Gson().fromJson(code, NotificationDataEntity.class), tabLayouts[0], tabLayouts[1]);
+                        NotificationHelper.getInstance((BaseActivity) activity).showMessageIcons((BaseActivity) activity, new Gson().fromJson(message, NotificationDataEntity.class), tabLayouts[0], tabLayouts[1]);
                         break;
                     default:
                         break;

@@ -10,8 +10,8 @@ import io.reactivex.disposables.Disposable;
 class IntegerObserver implements Observer<Integer> {
     final CatchGameRoomPresenter presenter;
 
-    IntegerObserver(CatchGameRoomPresenter tempPresenter) {
-        this.presenter = tempPresenter;
+    IntegerObserver(CatchGameRoomPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.tencent.rtmp.ITXLivePlayListener;
 class PlayEventListener implements ITXLivePlayListener {
     final CatchGameRoomPresenter presenter;
 
-    PlayEventListener(CatchGameRoomPresenter tempPresenter) {
-        presenter = tempPresenter;
+    PlayEventListener(CatchGameRoomPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 class ReconnectRunnable implements Runnable {
     final CatchGameRoomPresenter presenter;
 
-    ReconnectRunnable(CatchGameRoomPresenter tempPresenter) {
-        this.presenter = tempPresenter;
+    ReconnectRunnable(CatchGameRoomPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
