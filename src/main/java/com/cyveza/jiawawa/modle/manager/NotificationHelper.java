@@ -49,8 +49,8 @@ public class NotificationHelper {
     private static NotificationHelper instance;
 
 
-    private NotificationHelper(Context _c) {
-        this.context = _c;
+    private NotificationHelper(Context context) {
+        this.context = context;
     }
 
     /**
@@ -144,8 +144,7 @@ public class NotificationHelper {
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // A new random request code keeps this PendingIntent apart from earlier ones, so
             // FLAG_UPDATE_CURRENT does not overwrite the push_data of another message's intent.
-            Random mRandom = new Random();
-            int id = mRandom.nextInt();
+            int id = new Random().nextInt();
             notification.contentIntent = PendingIntent.getActivity(context, id, i, PendingIntent.FLAG_UPDATE_CURRENT);
 
             // Every message uses id 0, so a new message replaces the one still showing.
@@ -315,9 +314,9 @@ public class NotificationHelper {
         if (context.isDestroyed() || context.isFinishing()) {
             return;
         }
-        Animation animation1 = AnimationUtils.loadAnimation(context.getApplicationContext(),
+        Animation animation = AnimationUtils.loadAnimation(context.getApplicationContext(),
                 showTop ? com.cyveza.jiawawa.R.anim.slide_top_in : com.cyveza.jiawawa.R.anim.slide_top_to_bottom);
-        container.startAnimation(animation1);
+        container.startAnimation(animation);
         container.setVisibility(View.VISIBLE);
         // Posted on the container, so LayoutHideRunnable runs on the UI thread after hideDelay.
         container.postDelayed(new LayoutHideRunnable(this, context, container, showTop), hideDelay);

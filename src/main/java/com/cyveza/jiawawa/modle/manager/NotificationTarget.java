@@ -43,8 +43,7 @@ class NotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<
         rv.setTextViewText(R.id.notification_title, message.title);
         rv.setTextViewText(R.id.notification_text, message.text);
         rv.setImageViewBitmap(R.id.notification_icon, resource);
-        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.getDefault());
-        rv.setTextViewText(R.id.notification_time, sdf.format(new Date()));
+        rv.setTextViewText(R.id.notification_time, new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
         builder.setContent(rv);
         builder.setAutoCancel(true);
         builder.setTicker(message.ticker);
@@ -66,9 +65,8 @@ class NotificationTarget extends com.bumptech.glide.request.target.SimpleTarget<
         bundle.putString("push_data", message.custom);
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Random rand = new Random();
-        int r = rand.nextInt();
-        notification.contentIntent = PendingIntent.getActivity(helper.context, r, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int requestCode = new Random().nextInt();
+        notification.contentIntent = PendingIntent.getActivity(helper.context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         manager.notify(0, notification);
     }
 }

@@ -81,9 +81,9 @@ public class PreferenceStore {
     }
 
     public static String getWxAppId() {
-        String string = prefs.getString("wx_app_id", AppUtils.getMetaData("WX_APP_ID"));
-        LogUtils.logDebug(TAG, "Get wx_app_id--->" + string);
-        return string;
+        String appId = prefs.getString("wx_app_id", AppUtils.getMetaData("WX_APP_ID"));
+        LogUtils.logDebug(TAG, "Get wx_app_id--->" + appId);
+        return appId;
     }
 
     public static String getWxSecret() {

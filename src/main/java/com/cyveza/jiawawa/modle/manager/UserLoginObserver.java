@@ -18,8 +18,7 @@ final class UserLoginObserver extends GenericObserver<UpdateUserEntity> {
     }
     @Override
     protected void handleData(UpdateUserEntity data) {
-        String info = JsonUtils.toJson2(data.getUserArr());
-        UserManager.getInstance().saveUserInfo(info);
+        UserManager.getInstance().saveUserInfo(JsonUtils.toJson2(data.getUserArr()));
         callback.onSuccess(0, "");
     }
 

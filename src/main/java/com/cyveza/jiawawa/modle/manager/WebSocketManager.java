@@ -238,8 +238,7 @@ public class WebSocketManager {
                 WeakReference<MessageListener> ol = it.next();
                 if (ol.get() == null)
                     it.remove();
-                MessageListener _listener = ol.get();
-                if (_listener == listener) {
+                if (ol.get() == listener) {
                     it.remove();
                     break;
                 }

@@ -37,16 +37,16 @@ class ActivityListSubscriber extends GenericObserver<List<ActivityInfoEntity>> {
     @Override
     protected void handleMessage(String message) {
         // 缓存获取数据
-        String cachedCategories = PreferenceStore.getInstance().getCachedBanner();
+        String cachedBanners = PreferenceStore.getInstance().getCachedBanner();
         // With no cached list a failure shows nothing, and the error message itself is never
         // displayed.
-        if (!TextUtils.isEmpty(cachedCategories)) {
-            List<ActivityInfoEntity> categories = new Gson().fromJson(cachedCategories, new
+        if (!TextUtils.isEmpty(cachedBanners)) {
+            List<ActivityInfoEntity> banners = new Gson().fromJson(cachedBanners, new
                     ActivityListTypeToken(this).getType());
             if (!presenter.isViewAttached()) {
                 return;
             }
-            presenter.getView().showActivities(categories);
+            presenter.getView().showActivities(banners);
         }
     }
 }

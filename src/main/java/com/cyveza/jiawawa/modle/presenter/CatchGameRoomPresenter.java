@@ -311,10 +311,9 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
         bgmPlayer = null;
       }
       int[] musicIds = { R.raw.music1, R.raw.music2, R.raw.music3, R.raw.music4 };
-      Random random = new Random();
       // nextInt(4) yields 0–3, an index into the four tracks.
-      int type = random.nextInt(musicIds.length);
-      this.bgmPlayer = MediaPlayer.create(activity.getApplicationContext(), musicIds[type]);
+      int track = new Random().nextInt(musicIds.length);
+      this.bgmPlayer = MediaPlayer.create(activity.getApplicationContext(), musicIds[track]);
       this.bgmPlayer.setLooping(true);
       this.bgmPlayer.setVolume(0.5F, 0.5F);
       this.bgmPlayer.start();
@@ -711,8 +710,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
       switch (typeCode) {
         case 0:
           try {
-            JSONObject jsonObject = new JSONObject(data);
-            String result = jsonObject.optString("data");
+            String result = new JSONObject(data).optString("data");
             RoomArrInfoEntity arrInfoEntity =
                 new Gson().fromJson(result, RoomArrInfoEntity.class);
 
@@ -737,8 +735,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
           break;
         case 1:
           try {
-            JSONObject jsonObject = new JSONObject(data);
-            String result = jsonObject.optString("data");
+            String result = new JSONObject(data).optString("data");
             TalkInfoEntity infoEntity =
                 new Gson().fromJson(result, TalkInfoEntity.class);
             if (infoEntity == null || TextUtils.isEmpty(infoEntity.getRoomId())) {

@@ -11,7 +11,6 @@ import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.utils.LogUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -91,8 +90,8 @@ public class GoodsRoomPresenter extends BaseMvpPresenter<RoomListView> implement
                 LogUtils.logInfo(TAG, "WebSocket exception");
                 break;
             case 0:
-                JsonObject bean = new JsonParser().parse(message).getAsJsonObject();
-                String action = bean.get("action").getAsString();
+                String action = new JsonParser().parse(message).getAsJsonObject()
+                        .get("action").getAsString();
                 switch (action) {
                     case "broadcast":
                         break;

@@ -16,7 +16,6 @@ import com.cyveza.jiawawa.ui.activity.BaseActivity;
 import com.cyveza.jiawawa.utils.JsonUtils;
 import com.cyveza.jiawawa.utils.LogUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -64,8 +63,8 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
                 LogUtils.logInfo(TAG, "WebSocket exception");
                 break;
             case 0:
-                JsonObject bean = new JsonParser().parse(message).getAsJsonObject();
-                String action = bean.get("action").getAsString();
+                String action = new JsonParser().parse(message).getAsJsonObject()
+                        .get("action").getAsString();
                 switch (action) {
                     case "index":
                         break;
