@@ -10,9 +10,9 @@ import java.util.List;
  * once the view is detached.
  */
 class DollListSubscriber extends GenericObserver<List<DollItemEntity>> {
-    final DollDetailPresenter presenter;
+    final HomeDollListPresenter presenter;
 
-    DollListSubscriber(DollDetailPresenter presenter) {
+    DollListSubscriber(HomeDollListPresenter presenter) {
         this.presenter = presenter;
     }
 

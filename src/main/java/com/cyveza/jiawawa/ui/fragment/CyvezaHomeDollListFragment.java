@@ -16,7 +16,7 @@ import com.cyveza.jiawawa.callback.Lifecycle;
 import com.cyveza.jiawawa.contract.CategoryContentView;
 import com.cyveza.jiawawa.contract.CategoryTabView;
 import com.cyveza.jiawawa.modle.entity.DollItemEntity;
-import com.cyveza.jiawawa.modle.presenter.DollDetailPresenter;
+import com.cyveza.jiawawa.modle.presenter.HomeDollListPresenter;
 import com.cyveza.jiawawa.ui.activity.BaseActivity;
 import com.cyveza.jiawawa.utils.LogUtils;
 
@@ -121,7 +121,7 @@ public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryTa
     @NonNull
     @Override
     public CategoryTabView createPresenter() {
-        return new DollDetailPresenter(getActivity());
+        return new HomeDollListPresenter(getActivity());
     }
 
     @Override

@@ -11,15 +11,15 @@ import com.cyveza.jiawawa.modle.manager.UserManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class DollDetailPresenter extends BaseMvpPresenter<CategoryContentView>
+public class HomeDollListPresenter extends BaseMvpPresenter<CategoryContentView>
         implements CategoryTabView {
 
     protected static String TAG;
 
     public Activity activity;
 
-    public DollDetailPresenter(Activity activity) {
-        TAG = DollDetailPresenter.class.getSimpleName();
+    public HomeDollListPresenter(Activity activity) {
+        TAG = HomeDollListPresenter.class.getSimpleName();
         this.activity = activity;
     }
 
