@@ -118,7 +118,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
     Observable.just(queueCount)
         .subscribeOn(Schedulers.io())
         .subscribeOn(Schedulers.io())
-        .subscribe(new IntegerObserver(this));
+        .subscribe(new ControlButtonObserver(this));
   }
 
   public void onControlButton(Integer controlButtonId) {
@@ -241,7 +241,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
         .subscribe(new RoomArrInfoSubscriber(this));
   }
 
-  public void fetchRoomData() {
+  public void fetchTalkList() {
 
     ApiClient.getInstance().create2(ApiService.class).getTalkList(
         roomInfo.getRoomInfo().getId())
@@ -292,7 +292,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
     if (!this.isViewAttached()) return;
     this.getView().showRoomDetail(roomInfo);
     fetchRoomStat();
-    fetchRoomData();
+    fetchTalkList();
   }
 
   @Override public void showEnter() {

@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * Passes each emitted value to onControlButton. Errors and completion are ignored, so a failing
  * source simply stops.
  */
-class IntegerObserver implements Observer<Integer> {
+class ControlButtonObserver implements Observer<Integer> {
     final CatchGameRoomPresenter presenter;
 
-    IntegerObserver(CatchGameRoomPresenter presenter) {
+    ControlButtonObserver(CatchGameRoomPresenter presenter) {
         this.presenter = presenter;
     }
 
