@@ -213,8 +213,8 @@ public class PreferenceStore {
         return prefs.getString("app_token", "");
     }
 
-    public void setCachedBanner(String url) {
-        prefs.edit().putString("cached_banner", url).apply();
+    public void setCachedBanner(String banners) {
+        prefs.edit().putString("cached_banner", banners).apply();
     }
 
     public void setLastSuccessGameToken(String token) {

@@ -343,7 +343,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
    * The Handler binds to the calling thread's looper, so this must be called on a looper thread.
    * The task runs after 8 s.
    */
-  public void scheduleDelayedTask() {
+  public void scheduleStatusCheck() {
     new Handler().postDelayed(new ReconnectRunnable(this), 8000);
   }
 

@@ -27,7 +27,7 @@ class QueueInfoSubscriber extends GenericObserver<QueueInfoEntity> {
             presenter.getView().showQueueInfo(presenter.orderInfo);
             presenter.catchSent = false;
             presenter.statusReceived = false;
-            presenter.scheduleDelayedTask();
+            presenter.scheduleStatusCheck();
         } else {
             // Otherwise the new queue info is stored both in the room stat and in orderInfo before
             // the view is updated.
