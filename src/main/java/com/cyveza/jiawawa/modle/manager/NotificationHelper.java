@@ -108,13 +108,13 @@ public class NotificationHelper {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
             RemoteViews contentView = new RemoteViews(context.getPackageName(),
-                    com.cyveza.jiawawa.R.layout.layout_notification_with_arrow);
+                    R.layout.layout_notification_with_arrow);
             contentView.setTextViewText(R.id.notification_title, msg.title);
             contentView.setTextViewText(R.id.notification_text, msg.text);
-            contentView.setImageViewBitmap(com.cyveza.jiawawa.R.id.nf_logo_img, BitmapFactory
+            contentView.setImageViewBitmap(R.id.nf_logo_img, BitmapFactory
                     .decodeResource(context.getResources(),
-                            com.cyveza.jiawawa.R.mipmap.ic_launcher));
-            contentView.setTextViewText(com.cyveza.jiawawa.R.id.nf_time,
+                            R.mipmap.ic_launcher));
+            contentView.setTextViewText(R.id.nf_time,
                     new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
             builder.setContent(contentView);
             builder.setAutoCancel(true);
@@ -123,9 +123,9 @@ public class NotificationHelper {
             // From API 21, small icons are drawn as a white silhouette from the alpha channel, so
             // a white logo is used there and the launcher icon below.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-                builder.setSmallIcon(com.cyveza.jiawawa.R.mipmap.ic_white_logo);
+                builder.setSmallIcon(R.mipmap.ic_white_logo);
             }else {
-                builder.setSmallIcon(com.cyveza.jiawawa.R.mipmap.ic_launcher);
+                builder.setSmallIcon(R.mipmap.ic_launcher);
             }
             builder.setTicker(msg.ticker);
             Notification notification = builder.build();
@@ -166,16 +166,16 @@ public class NotificationHelper {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
         RemoteViews contentView = new RemoteViews(context.getPackageName(),
-                com.cyveza.jiawawa.R.layout.layout_notification_with_arrow);
-        contentView.setImageViewBitmap(com.cyveza.jiawawa.R.id.nf_logo_img, BitmapFactory
+                R.layout.layout_notification_with_arrow);
+        contentView.setImageViewBitmap(R.id.nf_logo_img, BitmapFactory
                 .decodeResource(context.getResources(),
-                        com.cyveza.jiawawa.R.mipmap.ic_launcher));
-        contentView.setTextViewText(com.cyveza.jiawawa.R.id.nf_time,
+                        R.mipmap.ic_launcher));
+        contentView.setTextViewText(R.id.nf_time,
                 new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date()));
         contentView.setTextViewText(R.id.notification_title,
                 context.getString(R.string.app_name));
         contentView.setTextViewText(R.id.notification_text,
-                context.getString(com.cyveza.jiawawa.R.string.text_get_reward_5));
+                context.getString(R.string.text_get_reward_5));
 
         builder.setContent(contentView);
         builder.setAutoCancel(true);
@@ -183,9 +183,9 @@ public class NotificationHelper {
 
         builder.setDefaults(Notification.DEFAULT_ALL);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            builder.setSmallIcon(com.cyveza.jiawawa.R.mipmap.ic_white_logo);
+            builder.setSmallIcon(R.mipmap.ic_white_logo);
         }else {
-            builder.setSmallIcon(com.cyveza.jiawawa.R.mipmap.ic_launcher);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
         }
 
         Intent i = new Intent(context, CyvezaMainActivity.class);
@@ -255,7 +255,7 @@ public class NotificationHelper {
                 case 0:
                     TextView textView = new TextView(context);
                     textView.setText(messageBean.getContent());
-                    textView.setTextColor(context.getResources().getColor(com.cyveza.jiawawa.R.color.cyveza_main_red));
+                    textView.setTextColor(context.getResources().getColor(R.color.cyveza_main_red));
                     textView.setTextSize(14);
                     textView.setSingleLine(true);
 
@@ -315,7 +315,7 @@ public class NotificationHelper {
             return;
         }
         Animation animation = AnimationUtils.loadAnimation(context.getApplicationContext(),
-                showTop ? com.cyveza.jiawawa.R.anim.slide_top_in : com.cyveza.jiawawa.R.anim.slide_top_to_bottom);
+                showTop ? R.anim.slide_top_in : R.anim.slide_top_to_bottom);
         container.startAnimation(animation);
         container.setVisibility(View.VISIBLE);
         // Posted on the container, so LayoutHideRunnable runs on the UI thread after hideDelay.
