@@ -38,7 +38,7 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntity> {
                         com.cyveza.jiawawa.R.string.no_more, -1);
                     snackbar.setBackgroundRes(R.color.colorPrimary);
                     snackbar.setAlphaValue(0.8f);
-                    snackbar.setTextColor2(com.cyveza.jiawawa.R.color.textColor1);
+                    snackbar.setTextColor(com.cyveza.jiawawa.R.color.textColor1);
                     snackbar.show();
                 } else {
                     activity.isLoading = true;

@@ -36,7 +36,7 @@ class CoinHistoryScrollListener extends RecyclerView.OnScrollListener {
                     com.cyveza.jiawawa.R.string.no_more, -1);
                 snackbar.setBackgroundRes(R.color.colorPrimary);
                 snackbar.setAlphaValue(0.8f);
-                snackbar.setTextColor2(com.cyveza.jiawawa.R.color.textColor1);
+                snackbar.setTextColor(com.cyveza.jiawawa.R.color.textColor1);
                 snackbar.show();
             }
         }

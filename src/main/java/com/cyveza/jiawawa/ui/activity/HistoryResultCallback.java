@@ -44,7 +44,7 @@ class HistoryResultCallback extends GenericObserver<GameHistoryInfoEntity> {
                         Snackbar.LENGTH_SHORT);
                 mSnackbarHelper.setBackgroundRes(R.color.colorPrimary);
                 mSnackbarHelper.setAlphaValue(0.8f);
-                mSnackbarHelper.setTextColor2(com.cyveza.jiawawa.R.color.alwaysWhite);
+                mSnackbarHelper.setTextColor(com.cyveza.jiawawa.R.color.alwaysWhite);
                 mSnackbarHelper.show();
             } else {
                 activity.hasMore = true;

@@ -30,7 +30,7 @@ class HistoryScrollListener2 extends RecyclerView.OnScrollListener {
                         Snackbar.LENGTH_SHORT);
                 mSnackbarHelper.setBackgroundRes(R.color.colorPrimary);
                 mSnackbarHelper.setAlphaValue(0.8f);
-                mSnackbarHelper.setTextColor2(com.cyveza.jiawawa.R.color.alwaysWhite);
+                mSnackbarHelper.setTextColor(com.cyveza.jiawawa.R.color.alwaysWhite);
                 mSnackbarHelper.show();
             }
         }

@@ -30,7 +30,7 @@ public class SnackbarHelper {
         return new SnackbarHelper(view, resId, duration);
     }
 
-    public SnackbarHelper setTextColor2(@ColorRes int color) {
+    public SnackbarHelper setTextColor(@ColorRes int color) {
         // snackbar_text is the id of the message TextView in the design support library's Snackbar
         // layout.
         TextView textView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
