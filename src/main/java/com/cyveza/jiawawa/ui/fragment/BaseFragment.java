@@ -3,9 +3,9 @@ package com.cyveza.jiawawa.ui.fragment;
 import android.content.Context;
 
 /**
- * BaseFragment2's lazy visibility with the context, TAG and status helpers the screens use.
+ * LazyFragment's lazy visibility with the context, TAG and status helpers the screens use.
  */
-public abstract class BaseFragment extends BaseFragment2 {
+public abstract class BaseFragment extends LazyFragment {
 
     protected Context context;
     protected String TAG = getClass().getSimpleName();

@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * 我的
  */
 
-public class CyvezaMineFragment extends BaseFragment2 implements View.OnClickListener,
+public class CyvezaMineFragment extends LazyFragment implements View.OnClickListener,
         UserManager.UserListener {
 
     /**

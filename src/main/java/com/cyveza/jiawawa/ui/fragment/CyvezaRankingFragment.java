@@ -24,7 +24,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class CyvezaRankingFragment extends BaseFragment2 implements View.OnClickListener{
+public class CyvezaRankingFragment extends LazyFragment implements View.OnClickListener{
     /**
      * This is the argument key for the rank type. 0 selects the grab ranking and any other value
      * selects the pay ranking.

@@ -27,7 +27,7 @@ import java.lang.reflect.Field;
  * Base fragment
  *
  */
-public abstract class BaseFragment2 extends Fragment implements BaseView {
+public abstract class LazyFragment extends Fragment implements BaseView {
 
     /**
      * Static, so every instance shares it: it holds the simple name of whichever subclass ran
