@@ -10,9 +10,9 @@ import com.cyveza.jiawawa.modle.entity.AdvCoinEntity;
  * observes there.
  */
 class AdCoinCallback extends GenericObserver<AdvCoinEntity> {
-    final RewardAdListener2 listener;
+    final CatchResultRewardAdListener listener;
 
-    AdCoinCallback(RewardAdListener2 listener) {
+    AdCoinCallback(CatchResultRewardAdListener listener) {
         super();
         this.listener = listener;
     }

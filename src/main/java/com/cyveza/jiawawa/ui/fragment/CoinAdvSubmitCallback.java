@@ -7,9 +7,9 @@ import com.cyveza.jiawawa.net.GenericObserver;
 import com.cyveza.jiawawa.modle.entity.AdvCoinEntity;
 
 class CoinAdvSubmitCallback extends GenericObserver<AdvCoinEntity> {
-  final RewardAdListener rewardListener;
+  final MineRewardAdListener rewardListener;
 
-  CoinAdvSubmitCallback(RewardAdListener rewardListener) {
+  CoinAdvSubmitCallback(MineRewardAdListener rewardListener) {
     this.rewardListener = rewardListener;
   }
 

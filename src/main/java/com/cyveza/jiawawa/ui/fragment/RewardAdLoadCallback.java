@@ -27,7 +27,7 @@ class RewardAdLoadCallback extends GenericObserver<AddParEntity> {
     mineFragment.lastLoadedCount = entity.getAdvDayLimit();
     // Integer.valueOf throws NumberFormatException if total_coin is not numeric.
     if (entity.getToReward() == 1 && Integer.valueOf(UserManager.getInstance().getUser().total_coin) < 25) {
-      mineFragment.rewardVideoAd = new RewardVideoAD(mainActivity, PreferenceStore.getGdtAppId(), mineFragment.sourceId, new RewardAdListener(this, mainActivity), true);
+      mineFragment.rewardVideoAd = new RewardVideoAD(mainActivity, PreferenceStore.getGdtAppId(), mineFragment.sourceId, new MineRewardAdListener(this, mainActivity), true);
       mineFragment.rewardVideoAd.loadAD();
     }
   }

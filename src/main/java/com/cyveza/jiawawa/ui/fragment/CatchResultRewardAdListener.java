@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Drives the reward video: a click earns coins only after the video has played to the end.
  */
-class RewardAdListener2 implements RewardVideoADListener {
+class CatchResultRewardAdListener implements RewardVideoADListener {
     final AddParCallback callback;
     final CyvezaPlayActivity activity;
     /**
@@ -23,7 +23,7 @@ class RewardAdListener2 implements RewardVideoADListener {
      */
     private int videoCompleted;
 
-    RewardAdListener2(AddParCallback callback, CyvezaPlayActivity activity) {
+    CatchResultRewardAdListener(AddParCallback callback, CyvezaPlayActivity activity) {
         super();
         this.callback = callback;
         this.activity = activity;

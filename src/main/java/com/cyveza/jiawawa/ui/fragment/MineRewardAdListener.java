@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  * Reward video listener. Coins are requested only after playback completes and the user clicks the
  * ad.
  */
-class RewardAdListener implements RewardVideoADListener{
+class MineRewardAdListener implements RewardVideoADListener{
   final CyvezaMainActivity activity;
   final RewardAdLoadCallback loader;
   /**
@@ -26,7 +26,7 @@ class RewardAdListener implements RewardVideoADListener{
    */
   private int rewardGranted;
 
-  RewardAdListener(RewardAdLoadCallback loader, CyvezaMainActivity activity) {
+  MineRewardAdListener(RewardAdLoadCallback loader, CyvezaMainActivity activity) {
     this.loader = loader;
     this.activity = activity;
     rewardGranted = 0;
