@@ -21,7 +21,7 @@ class AdCoinCallback extends GenericObserver<AdvCoinEntity> {
     protected void handleData(AdvCoinEntity result) {
         // Any value other than 1 shows the second message. Duration 1 is LENGTH_LONG.
         if(result.getSucceed() == 1) {
-            Toast.makeText(listener.activity, "恭喜，获得" + String.valueOf(listener.callback.fragment.coinsCount) + "个" + listener.callback.fragment.roomId + "！", 1).show();
+            Toast.makeText(listener.activity, "恭喜，获得" + String.valueOf(listener.callback.fragment.rewardAmount) + "个" + listener.callback.fragment.rewardUnit + "！", 1).show();
         }
         else {
             Toast.makeText(listener.activity, "点击过快，请关闭广告后再试！", 1).show();

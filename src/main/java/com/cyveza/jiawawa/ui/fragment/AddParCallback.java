@@ -25,16 +25,16 @@ class AddParCallback extends GenericObserver<AddParEntity> {
     protected void handleData(AddParEntity result) {
         // The host must be a CyvezaPlayActivity.
         CyvezaPlayActivity activity = (CyvezaPlayActivity)fragment.getActivity();
-        // userToken is passed as the third RewardVideoAD argument. roomId is shown as the reward
+        // adPosId is passed as the third RewardVideoAD argument. rewardUnit is shown as the reward
         // unit in AdCoinCallback's toast.
-        fragment.userToken = "YOUR_GDT_POS_ID";
-        fragment.roomId = "金币";
-        fragment.coinsCount = result.getRewardAmount();
-        fragment.waitTime = result.getAdvDayLimit();
+        fragment.adPosId = "YOUR_GDT_POS_ID";
+        fragment.rewardUnit = "金币";
+        fragment.rewardAmount = result.getRewardAmount();
+        fragment.advDayLimit = result.getAdvDayLimit();
         // Both the video and the share button need total_coin below 50. At 50 or more, neither
         // appears.
         if(result.getToReward() == 1 && Integer.valueOf(UserManager.getInstance().getUser().total_coin).intValue() < 50) {  //可以广告得币
-            RewardVideoAD rewardVideoAd = new RewardVideoAD(activity, PreferenceStore.getGdtAppId(), fragment.userToken, new CatchResultRewardAdListener(this, activity), true);
+            RewardVideoAD rewardVideoAd = new RewardVideoAD(activity, PreferenceStore.getGdtAppId(), fragment.adPosId, new CatchResultRewardAdListener(this, activity), true);
             fragment.rewardVideoAd = rewardVideoAd;
             fragment.rewardVideoAd.loadAD();  //加载广告内容。
         }

@@ -85,11 +85,11 @@ class CatchResultRewardAdListener implements RewardVideoADListener {
     }
 
     /**
-     * Sends the app token, roomId and coinsCount as set by AddParCallback. The result is handled
-     * by AdCoinCallback on the main thread.
+     * Sends the app token, rewardUnit and rewardAmount as set by AddParCallback. The result is
+     * handled by AdCoinCallback on the main thread.
      */
     public void requestCoinReward() {
-        ApiClient.getInstance().create(ApiService.class).addAdvCoin(UserManager.getInstance().getAppToken(), this.callback.fragment.roomId, this.callback.fragment.coinsCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiClient.getInstance().create(ApiService.class).addAdvCoin(UserManager.getInstance().getAppToken(), this.callback.fragment.rewardUnit, this.callback.fragment.rewardAmount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AdCoinCallback(this));
     }
 }

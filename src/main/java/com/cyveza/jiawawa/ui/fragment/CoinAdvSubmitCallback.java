@@ -14,12 +14,12 @@ class CoinAdvSubmitCallback extends GenericObserver<AdvCoinEntity> {
   }
 
   /**
-   * The toast amount and unit come from retryCount and pageKey, set in RewardAdLoadCallback from
-   * getRewardAmount and a fixed label.
+   * The toast amount and unit come from rewardAmount and rewardUnit, set in RewardAdLoadCallback
+   * from getRewardAmount and a fixed label.
    */
   @Override protected void handleData(AdvCoinEntity entity) {
     if (entity.getSucceed() == 1) {
-      Toast.makeText(rewardListener.activity, "恭喜，获得" + rewardListener.loader.mineFragment.retryCount + "个" + rewardListener.loader.mineFragment.pageKey + "！",
+      Toast.makeText(rewardListener.activity, "恭喜，获得" + rewardListener.loader.mineFragment.rewardAmount + "个" + rewardListener.loader.mineFragment.rewardUnit + "！",
           Toast.LENGTH_LONG).show();
     } else {
       Toast.makeText(rewardListener.activity, "点击过快，请关闭广告后再试！", Toast.LENGTH_LONG).show();

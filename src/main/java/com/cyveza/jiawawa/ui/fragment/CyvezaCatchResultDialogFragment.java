@@ -63,10 +63,10 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
 
     RewardVideoAD rewardVideoAd;
 
-    String roomId;
-    String userToken;
-    int coinsCount;
-    int waitTime;
+    String rewardUnit;
+    String adPosId;
+    int rewardAmount;
+    int advDayLimit;
     CountDownTimer countDownTimer;
 
     /**

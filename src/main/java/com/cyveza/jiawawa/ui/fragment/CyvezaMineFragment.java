@@ -80,11 +80,11 @@ public class CyvezaMineFragment extends LazyFragment implements View.OnClickList
     @Bind(R.id.rf_layout)
     SwipeRefreshLayout mRefreshLayout;
 
-    int retryCount;
-    int lastLoadedCount;
-    String pageKey;
+    int rewardAmount;
+    int advDayLimit;
+    String rewardUnit;
 
-    String sourceId;
+    String adPosId;
 
     RewardVideoAD rewardVideoAd;
 

@@ -39,7 +39,7 @@ class MineRewardAdListener implements RewardVideoADListener{
   public void requestCoinReward() {
     ApiClient.getInstance()
         .create(ApiService.class)
-        .addAdvCoin(UserManager.getInstance().getAppToken(), loader.mineFragment.pageKey, loader.mineFragment.retryCount)
+        .addAdvCoin(UserManager.getInstance().getAppToken(), loader.mineFragment.rewardUnit, loader.mineFragment.rewardAmount)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new CoinAdvSubmitCallback(this));

@@ -20,14 +20,14 @@ class RewardAdLoadCallback extends GenericObserver<AddParEntity> {
 
   @Override protected void handleData(AddParEntity entity) {
     CyvezaMainActivity mainActivity = (CyvezaMainActivity) mineFragment.getActivity();
-    mineFragment.sourceId = "YOUR_GDT_POS_ID";
-    mineFragment.pageKey = "金币";
+    mineFragment.adPosId = "YOUR_GDT_POS_ID";
+    mineFragment.rewardUnit = "金币";
     // These fields are set even when no ad is loaded.
-    mineFragment.retryCount = entity.getRewardAmount();
-    mineFragment.lastLoadedCount = entity.getAdvDayLimit();
+    mineFragment.rewardAmount = entity.getRewardAmount();
+    mineFragment.advDayLimit = entity.getAdvDayLimit();
     // Integer.valueOf throws NumberFormatException if total_coin is not numeric.
     if (entity.getToReward() == 1 && Integer.valueOf(UserManager.getInstance().getUser().total_coin) < 25) {
-      mineFragment.rewardVideoAd = new RewardVideoAD(mainActivity, PreferenceStore.getGdtAppId(), mineFragment.sourceId, new MineRewardAdListener(this, mainActivity), true);
+      mineFragment.rewardVideoAd = new RewardVideoAD(mainActivity, PreferenceStore.getGdtAppId(), mineFragment.adPosId, new MineRewardAdListener(this, mainActivity), true);
       mineFragment.rewardVideoAd.loadAD();
     }
   }
