@@ -190,7 +190,7 @@ public class CyvezaMineFragment extends LazyFragment implements View.OnClickList
      * Runs on every onResume. The request runs on an IO thread and its callback runs on the main
      * thread, holding this fragment.
      */
-    public void lazyLoad() {
+    public void loadRewardAd() {
         ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
         String token = UserManager.getInstance().getAppToken();
         apiService.getOtherVipQueue(token, PreferenceStore.getInstance().getChannel(),
@@ -201,7 +201,7 @@ public class CyvezaMineFragment extends LazyFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        lazyLoad();
+        loadRewardAd();
     }
 
     @Override
