@@ -1,6 +1,5 @@
 package com.cyveza.jiawawa.ui.fragment;
 
-import android.support.v4.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,6 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+
+import com.cyveza.jiawawa.R;
 
 /**
  * Binds the result views by id. findRequiredView throws when an id is absent from the layout.
@@ -23,7 +24,7 @@ public class CyvezaCatchResultDialogFragment$$ViewBinder<T extends CyvezaCatchRe
     target.mShare = finder.castView(view, 2131231123, "field 'mShare'");
     view = finder.findRequiredView(source, 2131230759, "field 'mAdvertise'");
     target.mAdvertise = finder.castView(view, 2131230759, "field 'mAdvertise'");
-    // The title is looked up by the support library's R.id.title, which must match the field's
+    // The title is looked up by R.id.title, which must match the field's
     // annotation.
     view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
     target.mTitle = finder.castView(view, R.id.title, "field 'mTitle'");

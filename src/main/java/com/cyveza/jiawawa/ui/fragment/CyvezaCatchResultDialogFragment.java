@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
-import android.support.v4.R;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.entity.RoomInfoEntity;
@@ -47,7 +47,7 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
     @Bind(2131230759)
     Button mAdvertise;
     /**
-     * The title uses the support library's R.id.title rather than a numeric id, so the layout must
+     * The title uses R.id.title rather than a numeric id, so the layout must
      * declare that id.
      */
     @Bind(R.id.title)

@@ -204,9 +204,9 @@ public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> impl
         tvNotification.reset();
 
         // The welcome line is added only for a logged-in user. The nickname is formatted into it,
-        // and the app name from com.qq.e.R is appended.
+        // and the app name is appended.
         if (UserManager.getInstance().getUser() != null) {
-            tvNotification.addText(String.format(context.getResources().getString(R.string.msg_notify_user_welcome), UserManager.getInstance().getUser().nickname) + context.getResources().getString(com.qq.e.R.string.app_name));
+            tvNotification.addText(String.format(context.getResources().getString(R.string.msg_notify_user_welcome), UserManager.getInstance().getUser().nickname) + context.getResources().getString(R.string.app_name));
         }
     }
 
