@@ -33,10 +33,10 @@ public class CyvezaDollCatchRecordFragment extends BaseFragment {
 
     Releasable callback;
 
-    boolean isLoading;
+    boolean pulledDown;
 
     /**
-     * The room id travels in the arguments and is read back in initViews.
+     * The room id travels in the arguments and is read back in initView.
      */
     public static CyvezaDollCatchRecordFragment newInstance(String roomId) {
         CyvezaDollCatchRecordFragment instance = new CyvezaDollCatchRecordFragment();
@@ -67,7 +67,7 @@ public class CyvezaDollCatchRecordFragment extends BaseFragment {
         ApiClient.getInstance().create2(ApiService.class).getRoomGrabList(UserManager.getInstance().getAppToken(), roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DollRecordCallback(this));
     }
 
-    float lastY, lastX;
+    float upY, downY;
 
     public void setCallback(Releasable callback) {
         this.callback = callback;

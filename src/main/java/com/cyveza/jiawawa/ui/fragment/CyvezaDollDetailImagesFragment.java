@@ -20,7 +20,7 @@ public class CyvezaDollDetailImagesFragment extends BaseFragment {
     FullyLinearLayoutManager layoutManager;
 
     Releasable imageListener;
-    boolean loaded = false;
+    boolean pulledDown = false;
 
     /**
      * Stores the image URL list under "images", the key initView reads back. A null list is stored
@@ -87,8 +87,8 @@ public class CyvezaDollDetailImagesFragment extends BaseFragment {
 
     }
 
-    float touchDownX;
-    float touchDownY;
+    float downY;
+    float upY;
 
     public void setImageListener(Releasable listener) {
         imageListener = listener;

@@ -12,10 +12,10 @@ class DollRecordScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // Releases only when isLoading is set, the list is idle (state 0) with item 0 fully
+        // Releases only when pulledDown is set, the list is idle with item 0 fully
         // visible, and it cannot scroll further up.
         int firstVisibleItem = fragment.layoutManager.findFirstCompletelyVisibleItemPosition();
-        if(fragment.isLoading && firstVisibleItem == 0 && newState == 0) {
+        if(fragment.pulledDown && firstVisibleItem == 0 && newState == RecyclerView.SCROLL_STATE_IDLE) {
             if(!recyclerView.canScrollVertically(-1) && fragment.callback != null) {
                 fragment.callback.release();
             }
