@@ -19,12 +19,12 @@ class AdCoinCallback extends GenericObserver<AdvCoinEntity> {
 
     @Override
     protected void handleData(AdvCoinEntity result) {
-        // Any value other than 1 shows the second message. Duration 1 is LENGTH_LONG.
+        // Any value other than 1 shows the second message.
         if(result.getSucceed() == 1) {
-            Toast.makeText(listener.activity, "恭喜，获得" + String.valueOf(listener.callback.fragment.rewardAmount) + "个" + listener.callback.fragment.rewardUnit + "！", 1).show();
+            Toast.makeText(listener.activity, "恭喜，获得" + listener.callback.fragment.rewardAmount + "个" + listener.callback.fragment.rewardUnit + "！", Toast.LENGTH_LONG).show();
         }
         else {
-            Toast.makeText(listener.activity, "点击过快，请关闭广告后再试！", 1).show();
+            Toast.makeText(listener.activity, "点击过快，请关闭广告后再试！", Toast.LENGTH_LONG).show();
         }
     }
 

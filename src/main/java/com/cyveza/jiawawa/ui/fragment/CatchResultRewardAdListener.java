@@ -1,5 +1,6 @@
 package com.cyveza.jiawawa.ui.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.cyveza.jiawawa.net.ApiClient;
@@ -35,7 +36,7 @@ class CatchResultRewardAdListener implements RewardVideoADListener {
         // After completion the first click claims the coins; the flag is cleared so later clicks
         // claim nothing more.
         if(this.videoCompleted == 0) {
-            Toast.makeText(this.activity, "在播完后得金币，请按回退键[<]", 1).show();
+            Toast.makeText(this.activity, "在播完后得金币，请按回退键[<]", Toast.LENGTH_LONG).show();
         }
         else {
             this.videoCompleted = 0;
@@ -46,7 +47,7 @@ class CatchResultRewardAdListener implements RewardVideoADListener {
 
     @Override
     public void onADClose() {
-        Toast.makeText(this.activity, "谢谢观看广告！请两分钟后再点。", 1).show();
+        Toast.makeText(this.activity, "谢谢观看广告！请两分钟后再点。", Toast.LENGTH_LONG).show();
     }
 
 
@@ -56,18 +57,18 @@ class CatchResultRewardAdListener implements RewardVideoADListener {
 
     @Override
     public void onADLoad() {
-        // 0 is View.VISIBLE, so the ad entry appears only once an ad has loaded.
-        this.callback.fragment.mAdvertise.setVisibility(0);
+        // The ad entry appears only once an ad has loaded.
+        this.callback.fragment.mAdvertise.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onADShow() {
-        Toast.makeText(this.activity, "广告时间很短，请不要关闭！", 1).show();
+        Toast.makeText(this.activity, "广告时间很短，请不要关闭！", Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onError(AdError adError) {
-        Toast.makeText(this.activity, "错误点击，请关闭广告再试！", 1).show();
+        Toast.makeText(this.activity, "错误点击，请关闭广告再试！", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -81,7 +82,7 @@ class CatchResultRewardAdListener implements RewardVideoADListener {
     @Override
     public void onVideoComplete() {
         this.videoCompleted = 1;
-        Toast.makeText(this.activity, "在广告上面点击，立即获得金币！", 1).show();
+        Toast.makeText(this.activity, "在广告上面点击，立即获得金币！", Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.cyveza.jiawawa.utils.NavigationUtils;
 
 /**
- * Any touch hides the keyboard and the comment layout (8 is GONE). Returning false lets the touch
+ * Any touch hides the keyboard and the comment layout. Returning false lets the touch
  * carry on.
  */
 class CirclePlayerTouchListener implements View.OnTouchListener {
@@ -19,7 +19,7 @@ class CirclePlayerTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         NavigationUtils.hideKeyboard(this.fragment.activity, v);
-        this.fragment.commentLayout.setVisibility(8);
+        this.fragment.commentLayout.setVisibility(View.GONE);
         return false;
     }
 }

@@ -170,12 +170,12 @@ public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> impl
     @Override
     public void showCategories(List<HomeRoomCategoryEntity> categoryEntities) {
         hideLoading();
-        // Fewer than 5 categories give tab mode 1, and 5 or more give mode 0. For example, 4
-        // categories use mode 1.
+        // Fewer than 5 categories give fixed tabs, and 5 or more give scrollable tabs. For example,
+        // 4 categories use fixed tabs.
         if (categoryEntities.size() < 5) {
-            mTabLayoutHome.setTabMode(1);
+            mTabLayoutHome.setTabMode(XTabLayout.MODE_FIXED);
         } else {
-            mTabLayoutHome.setTabMode(0);
+            mTabLayoutHome.setTabMode(XTabLayout.MODE_SCROLLABLE);
         }
         HomeCategoryPagerAdapter categoryPagerAdapter =
                 new HomeCategoryPagerAdapter(getActivity(), getChildFragmentManager(),
