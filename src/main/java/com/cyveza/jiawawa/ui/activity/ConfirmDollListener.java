@@ -14,7 +14,7 @@ class ConfirmDollListener implements PostDollConfirmDialogFragment.ConfirmCallba
     }
 
     @Override
-    public void onRetry() {
+    public void onConfirm() {
         activity.submitExpress();
     }
 

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 public class PostDollConfirmDialogFragment$$ViewBinder<T extends PostDollConfirmDialogFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, 2131231077, "field 'mRetry'");
-    target.mRetry = finder.castView(view, 2131231077, "field 'mRetry'");
+    view = finder.findRequiredView(source, 2131231077, "field 'mConfirm'");
+    target.mConfirm = finder.castView(view, 2131231077, "field 'mConfirm'");
     view = finder.findRequiredView(source, 2131230788, "field 'mCancel'");
     target.mCancel = finder.castView(view, 2131230788, "field 'mCancel'");
   }
@@ -20,7 +20,7 @@ public class PostDollConfirmDialogFragment$$ViewBinder<T extends PostDollConfirm
    * Clears both button references on unbind.
    */
   @Override public void unbind(T target) {
-    target.mRetry = null;
+    target.mConfirm = null;
     target.mCancel = null;
   }
 }

@@ -19,7 +19,7 @@ import com.cyveza.jiawawa.R;
  * Confirmation dialog. Confirm forwards to the callback, and cancel closes it.
  */
 public class PostDollConfirmDialogFragment extends DialogFragment implements View.OnClickListener {
-  @Bind(R.id.bt_confirm) Button mRetry;
+  @Bind(R.id.bt_confirm) Button mConfirm;
   @Bind(R.id.bt_cancel) Button mCancel;
 
   public static PostDollConfirmDialogFragment newInstance() {
@@ -28,7 +28,7 @@ public class PostDollConfirmDialogFragment extends DialogFragment implements Vie
   }
 
   public interface ConfirmCallback {
-    void onRetry();
+    void onConfirm();
   }
 
   private ConfirmCallback callback;
@@ -42,7 +42,7 @@ public class PostDollConfirmDialogFragment extends DialogFragment implements Vie
       // Confirm does not dismiss this dialog, so the callback must close it if needed.
       case R.id.bt_confirm:
         if (callback != null) {
-          callback.onRetry();
+          callback.onConfirm();
         }
         break;
       case R.id.bt_cancel:
@@ -65,7 +65,7 @@ public class PostDollConfirmDialogFragment extends DialogFragment implements Vie
   }
 
   @Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-    mRetry.setOnClickListener(this);
+    mConfirm.setOnClickListener(this);
     mCancel.setOnClickListener(this);
   }
 }
