@@ -364,7 +364,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
     }
 
     @Override
-    public int getCountdownSeconds() {
+    public int getRoomId() {
         return getPresenter().getRoomId2();
     }
 

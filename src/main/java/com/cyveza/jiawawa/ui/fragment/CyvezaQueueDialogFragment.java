@@ -47,7 +47,7 @@ public class CyvezaQueueDialogFragment extends DialogFragment implements CountDo
 
         void onCancel();
 
-        int getCountdownSeconds();
+        int getRoomId();
     }
 
     /**

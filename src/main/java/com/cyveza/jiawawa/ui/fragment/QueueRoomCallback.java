@@ -22,7 +22,7 @@ class QueueRoomCallback extends GenericObserver<RoomInfoEntity> {
     // and a new play screen starts.
     if (queueFragment.listener != null && queueFragment.listener instanceof CyvezaPlayActivity) {
       // Integer.valueOf throws NumberFormatException if roomId is not numeric.
-      if (queueFragment.listener.getCountdownSeconds() == Integer.valueOf(roomId)) {
+      if (queueFragment.listener.getRoomId() == Integer.valueOf(roomId)) {
         queueFragment.listener.play();
         return;
       } else {
