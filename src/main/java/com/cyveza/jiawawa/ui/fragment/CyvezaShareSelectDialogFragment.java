@@ -16,8 +16,8 @@ public class CyvezaShareSelectDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cyveza_share_select_dialog, container, false);
-        view.findViewById(R.id.share_wechat_friend).setOnClickListener(new ShareOptionOneListener(this));
-        view.findViewById(R.id.share_wechat_timeline).setOnClickListener(new ShareOptionTwoListener(this));
+        view.findViewById(R.id.share_wechat_friend).setOnClickListener(new ShareWechatFriendListener(this));
+        view.findViewById(R.id.share_wechat_timeline).setOnClickListener(new ShareWechatTimelineListener(this));
         return view;
     }
 }

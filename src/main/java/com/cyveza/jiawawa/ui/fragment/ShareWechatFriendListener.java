@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cyveza.jiawawa.utils.NavigationUtils;
 
-class ShareOptionOneListener implements View.OnClickListener {
+class ShareWechatFriendListener implements View.OnClickListener {
   final CyvezaShareSelectDialogFragment shareFragment;
 
-  ShareOptionOneListener(CyvezaShareSelectDialogFragment shareFragment) {
+  ShareWechatFriendListener(CyvezaShareSelectDialogFragment shareFragment) {
     this.shareFragment = shareFragment;
   }
 

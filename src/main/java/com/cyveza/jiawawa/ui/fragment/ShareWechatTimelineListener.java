@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cyveza.jiawawa.utils.NavigationUtils;
 
-class ShareOptionTwoListener implements View.OnClickListener {
+class ShareWechatTimelineListener implements View.OnClickListener {
   final CyvezaShareSelectDialogFragment shareFragment;
 
-  ShareOptionTwoListener(CyvezaShareSelectDialogFragment shareFragment) {
+  ShareWechatTimelineListener(CyvezaShareSelectDialogFragment shareFragment) {
     this.shareFragment = shareFragment;
   }
 
