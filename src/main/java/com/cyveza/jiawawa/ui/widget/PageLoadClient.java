@@ -11,7 +11,7 @@ import com.cyveza.jiawawa.utils.LogUtils;
  */
 public class PageLoadClient extends WebViewClient {
 
-    private static final String TAG = "a";
+    private static final String TAG = "PageLoadClient";
 
     private PageLoadListener listener;
 
