@@ -34,8 +34,7 @@ class AddParCallback extends GenericObserver<AddParEntity> {
         // Both the video and the share button need total_coin below 50. At 50 or more, neither
         // appears.
         if(result.getToReward() == 1 && Integer.valueOf(UserManager.getInstance().getUser().total_coin).intValue() < 50) {  //可以广告得币
-            RewardVideoAD rewardVideoAd = new RewardVideoAD(activity, PreferenceStore.getGdtAppId(), fragment.adPosId, new CatchResultRewardAdListener(this, activity), true);
-            fragment.rewardVideoAd = rewardVideoAd;
+            fragment.rewardVideoAd = new RewardVideoAD(activity, PreferenceStore.getGdtAppId(), fragment.adPosId, new CatchResultRewardAdListener(this, activity), true);
             fragment.rewardVideoAd.loadAD();  //加载广告内容。
         }
 

@@ -23,7 +23,6 @@ import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.entity.RoomInfoEntity;
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.modle.manager.UserManager;
-import com.cyveza.jiawawa.ui.activity.CyvezaPlayActivity;
 import com.cyveza.jiawawa.utils.AppUpdateUtils;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 
@@ -92,11 +91,7 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
                 break;
             case 2131230759:
                 reportResult();
-
-                // The host must be a CyvezaPlayActivity, otherwise this cast throws
-                // ClassCastException.
-                CyvezaPlayActivity playActivity = (CyvezaPlayActivity) getActivity();
-                rewardVideoAd.showAD(playActivity);
+                rewardVideoAd.showAD(getActivity());
                 break;
             case 2131230788:
                 reportResult();

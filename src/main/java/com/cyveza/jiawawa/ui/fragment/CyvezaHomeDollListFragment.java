@@ -163,7 +163,6 @@ public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryTa
 
     @Override
     public void onClick(View v) {
-        v.getId();
     }
 
     @Override

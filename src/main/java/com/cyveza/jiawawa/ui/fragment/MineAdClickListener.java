@@ -2,8 +2,6 @@ package com.cyveza.jiawawa.ui.fragment;
 
 import android.view.View;
 
-import com.cyveza.jiawawa.ui.activity.CyvezaMainActivity;
-
 class MineAdClickListener implements View.OnClickListener{
   final CyvezaMineFragment mineFragment;
 
@@ -16,7 +14,6 @@ class MineAdClickListener implements View.OnClickListener{
    * onADLoad.
    */
   @Override public void onClick(View v) {
-    CyvezaMainActivity mainActivity = (CyvezaMainActivity) mineFragment.getActivity();
-    mineFragment.rewardVideoAd.showAD(mainActivity);
+    mineFragment.rewardVideoAd.showAD(mineFragment.getActivity());
   }
 }

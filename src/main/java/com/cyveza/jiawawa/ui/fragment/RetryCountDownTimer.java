@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.text.Html;
 
 import com.cyveza.jiawawa.R;
-import com.cyveza.jiawawa.ui.activity.BaseActivity;
 
 /**
  * Counts down the retry label and finishes the result dialog when time runs out.
@@ -27,7 +26,7 @@ class RetryCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if(fragment.getActivity() != null && !fragment.getActivity().isFinishing() && !((BaseActivity)fragment.getActivity()).isDestroyed()) {
+        if(fragment.getActivity() != null && !fragment.getActivity().isFinishing() && !fragment.getActivity().isDestroyed()) {
             // Integer division: 4999 ms shows (4).
             fragment.mRetry.setText(Html.fromHtml(String.format("%s(%s)", fragment.getString(R.string.retry), millisUntilFinished / 1000)));
         }

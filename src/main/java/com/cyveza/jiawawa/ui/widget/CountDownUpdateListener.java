@@ -13,9 +13,8 @@ class CountDownUpdateListener implements ValueAnimator.AnimatorUpdateListener{
     public void onAnimationUpdate(ValueAnimator animation) {
         // Going through a String accepts Integer and Float animator values alike. The value is a
         // percentage, e.g. 25 gives 90 degrees.
-        String currentTime = String.valueOf(animation.getAnimatedValue());
-        float nowTime = Float.valueOf(currentTime);
-        view.sweepAngle = (int)(nowTime / 100 * 360);
+        float percent = Float.valueOf(String.valueOf(animation.getAnimatedValue()));
+        view.sweepAngle = (int)(percent / 100 * 360);
         view.invalidate();
     }
 }
