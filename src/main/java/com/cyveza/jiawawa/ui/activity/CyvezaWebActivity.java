@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CyvezaWebActivity extends BaseActivity implements View.OnClickListener, PageLoadClient.PageLoadListener, BaseWebChromeClient.ChromeFileChooserListener, SwipeRefreshLayout.OnRefreshListener {
+public class CyvezaWebActivity extends BaseActivity implements View.OnClickListener, PageLoadClient.PageLoadListener, BaseWebChromeClient.PageTitleListener, SwipeRefreshLayout.OnRefreshListener {
     public static final String TAG = CyvezaWebActivity.class.getSimpleName();
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
@@ -315,7 +315,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onWebResult(String first, String second) {
+    public void onPageTitle(String url, String title) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

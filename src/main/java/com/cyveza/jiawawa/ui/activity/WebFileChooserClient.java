@@ -17,7 +17,7 @@ class WebFileChooserClient extends BaseWebChromeClient {
 
     final CyvezaWebActivity activity;
 
-    WebFileChooserClient(CyvezaWebActivity activity, BaseWebChromeClient.ChromeFileChooserListener listener) {
+    WebFileChooserClient(CyvezaWebActivity activity, BaseWebChromeClient.PageTitleListener listener) {
         super(listener);
         this.activity = activity;
     }

@@ -11,20 +11,20 @@ import android.webkit.WebView;
  */
 public class BaseWebChromeClient extends WebChromeClient {
 
-    public interface ChromeFileChooserListener {
-        void onWebResult(String url, String title);
+    public interface PageTitleListener {
+        void onPageTitle(String url, String title);
     }
 
-    private ChromeFileChooserListener listener;
+    private PageTitleListener listener;
 
-    public BaseWebChromeClient(ChromeFileChooserListener listener) {
+    public BaseWebChromeClient(PageTitleListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        listener.onWebResult(view.getUrl(), title);
+        listener.onPageTitle(view.getUrl(), title);
     }
 
     @Override
