@@ -106,7 +106,7 @@ public class CyvezaRankingFragment extends LazyFragment implements View.OnClickL
         if (rankType == 0) {
             ApiClient.getInstance().create2(ApiService2.class).fetchGrabSort(UserManager.getInstance().getAppToken
                     ()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
-                    RankingListCallback(this));
+                    RankingGrabCallback(this));
         } else {
             ApiClient.getInstance().create2(ApiService2.class).fetchPaySort(UserManager.getInstance()
                     .getAppToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe

@@ -13,7 +13,7 @@ class RankingPayCallback extends GenericObserver<List<PaySortEntity>> {
   }
 
   @Override protected void handleData(List<PaySortEntity> entity) {
-    // Same rule as the list callback: more than three entries are required before anything is
+    // Same rule as the grab callback: more than three entries are required before anything is
     // shown.
     if (entity.size() > 3) {
       rankingFragment.showTopThree(entity);

@@ -5,10 +5,10 @@ import com.cyveza.jiawawa.modle.entity.PaySortEntity;
 
 import java.util.List;
 
-class RankingListCallback extends GenericObserver<List<PaySortEntity>> {
+class RankingGrabCallback extends GenericObserver<List<PaySortEntity>> {
   final CyvezaRankingFragment rankingFragment;
 
-  RankingListCallback(CyvezaRankingFragment rankingFragment) {
+  RankingGrabCallback(CyvezaRankingFragment rankingFragment) {
     this.rankingFragment = rankingFragment;
   }
 
