@@ -136,7 +136,7 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
         // Share-to-win gets its listener for every type; setupResultView only controls whether it
         // is visible.
         mShareToWin.setOnClickListener(this);
-        loadUserInfo();
+        loadRewardAd();
     }
 
     public void reportResult() {
@@ -164,7 +164,7 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
                 .subscribe(new QueueInfoCallback(this));
     }
 
-    public void loadUserInfo() {
+    public void loadRewardAd() {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
 
         String token = UserManager.getInstance().getAppToken();
