@@ -103,7 +103,7 @@ public class CyvezaSignInSucDialogFragment extends DialogFragment {
      * Needs successInfo, so this is only valid after setupContent. The result is delivered to
      * SigninSubscriber on the main thread.
      */
-    public void reportSigninSuccess() {
+    public void claimShareReward() {
         ApiClient.getInstance()
                 .create2(ApiService2.class)
                 .claimShareReward(UserManager.getInstance().getAppToken(), "" + successInfo.getSid())
@@ -128,7 +128,7 @@ public class CyvezaSignInSucDialogFragment extends DialogFragment {
                 // Code 1 claims the share reward and then closes the dialog. Any other code shows
                 // a failure toast and closes it.
                 case 1:
-                    reportSigninSuccess();
+                    claimShareReward();
                     // The allowing-state-loss variant still dismisses after the state has been
                     // saved, for example when returning from the share screen.
                     dismissAllowingStateLoss();
