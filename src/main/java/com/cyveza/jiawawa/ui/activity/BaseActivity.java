@@ -23,7 +23,7 @@ import com.cyveza.jiawawa.utils.umeng.UmengUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lljjcoder.citypickerview.R;
+import com.cyveza.jiawawa.R;
 import com.r0adkll.slidr.Slidr;
 import com.r0adkll.slidr.model.SlidrInterface;
 
@@ -207,7 +207,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      */
     public void showLoading() {
         if (loadingView != null) {
-            loadingView.showEmptyView(getResources().getString(com.cyveza.jiawawa.R.string.text_loading), null);
+            loadingView.showEmptyView(getResources().getString(R.string.text_loading), null);
         } else {
             throw new IllegalArgumentException("You must return a right target view for loading");
         }

@@ -6,7 +6,7 @@ import com.cyveza.jiawawa.modle.entity.CoinRecordEntity;
 import com.cyveza.jiawawa.net.GenericObserver;
 import com.cyveza.jiawawa.ui.widget.SnackbarHelper;
 import com.cyveza.jiawawa.utils.NetworkUtils;
-import com.lljjcoder.citypickerview.R;
+import com.cyveza.jiawawa.R;
 
 /**
  * Appends one page of coin records and tracks whether more pages remain.
@@ -35,10 +35,10 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntity> {
                 if (data.getConinList().size() < 20) {
                     activity.isLoading = false;
                     SnackbarHelper snackbar = SnackbarHelper.make(activity.mCoinHistoryRecyclerView,
-                        com.cyveza.jiawawa.R.string.no_more, -1);
+                        R.string.no_more, -1);
                     snackbar.setBackgroundRes(R.color.colorPrimary);
                     snackbar.setAlphaValue(0.8f);
-                    snackbar.setTextColor(com.cyveza.jiawawa.R.color.textColor1);
+                    snackbar.setTextColor(R.color.textColor1);
                     snackbar.show();
                 } else {
                     activity.isLoading = true;

@@ -3,7 +3,7 @@ package com.cyveza.jiawawa.ui.activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.cyveza.jiawawa.ui.widget.SnackbarHelper;
-import com.lljjcoder.citypickerview.R;
+import com.cyveza.jiawawa.R;
 
 /**
  * Loads the next page when the list settles with its last item fully visible.
@@ -33,10 +33,10 @@ class CoinHistoryScrollListener extends RecyclerView.OnScrollListener {
                 activity.loadCoinHistory();
             } else {
                 SnackbarHelper snackbar = SnackbarHelper.make(activity.mCoinHistoryRecyclerView,
-                    com.cyveza.jiawawa.R.string.no_more, -1);
+                    R.string.no_more, -1);
                 snackbar.setBackgroundRes(R.color.colorPrimary);
                 snackbar.setAlphaValue(0.8f);
-                snackbar.setTextColor(com.cyveza.jiawawa.R.color.textColor1);
+                snackbar.setTextColor(R.color.textColor1);
                 snackbar.show();
             }
         }

@@ -1,9 +1,10 @@
 package com.cyveza.jiawawa.ui.activity;
 
-import android.support.design.R;
 import android.view.View;
 
 import butterknife.ButterKnife;
+
+import com.cyveza.jiawawa.R;
 
 public class CyvezaRequestExpressActivity$$ViewBinder<T extends CyvezaRequestExpressActivity> implements ButterKnife.ViewBinder<T> {
   /**

@@ -2,7 +2,6 @@ package com.cyveza.jiawawa.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -16,6 +15,7 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.ExpressDollEntity;
 import com.cyveza.jiawawa.modle.entity.ExpressInfoEntity;
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;

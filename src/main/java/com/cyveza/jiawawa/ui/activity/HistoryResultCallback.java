@@ -6,7 +6,7 @@ import com.cyveza.jiawawa.net.GenericObserver;
 import com.cyveza.jiawawa.modle.entity.GameHistoryInfoEntity;
 import com.cyveza.jiawawa.ui.widget.SnackbarHelper;
 import com.cyveza.jiawawa.utils.NetworkUtils;
-import com.lljjcoder.citypickerview.R;
+import com.cyveza.jiawawa.R;
 
 import java.util.ArrayList;
 
@@ -40,11 +40,11 @@ class HistoryResultCallback extends GenericObserver<GameHistoryInfoEntity> {
             // comes back empty.
             if (activity.billList.size()<20) {
                 activity.hasMore = false;
-                SnackbarHelper mSnackbarHelper = SnackbarHelper.make(activity.mBillListRecyclerView, com.cyveza.jiawawa.R.string.text_no_account_change,
+                SnackbarHelper mSnackbarHelper = SnackbarHelper.make(activity.mBillListRecyclerView, R.string.text_no_account_change,
                         Snackbar.LENGTH_SHORT);
                 mSnackbarHelper.setBackgroundRes(R.color.colorPrimary);
                 mSnackbarHelper.setAlphaValue(0.8f);
-                mSnackbarHelper.setTextColor(com.cyveza.jiawawa.R.color.alwaysWhite);
+                mSnackbarHelper.setTextColor(R.color.alwaysWhite);
                 mSnackbarHelper.show();
             } else {
                 activity.hasMore = true;

@@ -4,7 +4,7 @@ import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
 
 import com.cyveza.jiawawa.ui.widget.SnackbarHelper;
-import com.lljjcoder.citypickerview.R;
+import com.cyveza.jiawawa.R;
 
 class HistoryScrollListener2 extends RecyclerView.OnScrollListener {
 
@@ -26,11 +26,11 @@ class HistoryScrollListener2 extends RecyclerView.OnScrollListener {
                 activity.loadData();
             } else {
                 // With no more pages, a snackbar is shown instead of loading.
-                SnackbarHelper mSnackbarHelper = SnackbarHelper.make(activity.mBillListRecyclerView, com.cyveza.jiawawa.R.string.text_no_account_change,
+                SnackbarHelper mSnackbarHelper = SnackbarHelper.make(activity.mBillListRecyclerView, R.string.text_no_account_change,
                         Snackbar.LENGTH_SHORT);
                 mSnackbarHelper.setBackgroundRes(R.color.colorPrimary);
                 mSnackbarHelper.setAlphaValue(0.8f);
-                mSnackbarHelper.setTextColor(com.cyveza.jiawawa.R.color.alwaysWhite);
+                mSnackbarHelper.setTextColor(R.color.alwaysWhite);
                 mSnackbarHelper.show();
             }
         }

@@ -1,12 +1,12 @@
 package com.cyveza.jiawawa.ui.activity;
 
-import android.support.design.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.SmsTemplateEntity;
 
 import java.util.ArrayList;
@@ -27,17 +27,17 @@ class SmsTemplateItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        TextView textView = (TextView) view.findViewById(com.cyveza.jiawawa.R.id.text);
+        TextView textView = (TextView) view.findViewById(R.id.text);
         ImageView checkbox = (ImageView) view.findViewById(R.id.checkbox);
         List<SmsTemplateEntity> s = new ArrayList<>();
         for (SmsTemplateEntity template : activity.templates) {
             if (textView.getText() == template.getContent()) {
                 template.setInUse(1);
-                checkbox.setImageResource(com.cyveza.jiawawa.R.drawable.ic_sms_sel);
+                checkbox.setImageResource(R.drawable.ic_sms_sel);
                 activity.selectedContent = template.getContent();
             } else {
                 template.setInUse(0);
-                checkbox.setImageResource(com.cyveza.jiawawa.R.drawable.ic_sms_nor);
+                checkbox.setImageResource(R.drawable.ic_sms_nor);
             }
         }
         ((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();

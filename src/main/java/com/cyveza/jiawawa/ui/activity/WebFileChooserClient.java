@@ -7,7 +7,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
 import com.cyveza.jiawawa.ui.widget.BaseWebChromeClient;
-import com.qq.e.R;
+import com.cyveza.jiawawa.R;
 
 /**
  * Launches file pickers for web file inputs. It stores the callback on the activity so the result
