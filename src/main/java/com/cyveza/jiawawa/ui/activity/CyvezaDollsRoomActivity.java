@@ -109,7 +109,7 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
         mPrice.setText(String.format(getString(2131624050), new Object[] {
             Integer.valueOf(dollItem.coin)
         }));
-        mRefreshLayout.setOnRefreshListener(new ActivityRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new DollsRoomRefreshListener(this));
     }
 
     @Override

@@ -49,15 +49,15 @@ public class CyvezaGameHistoryActivity extends BaseActivity {
 
     private void initViews() {
         mToolbar.setTitle("");
-        mToolbar.setNavigationOnClickListener(new HistoryBackListener(this));
+        mToolbar.setNavigationOnClickListener(new GameHistoryBackListener(this));
         layoutManager = new WrapContentLinearLayoutManager(getApplicationContext());
         mBillListRecyclerView.setLayoutManager(layoutManager);
         adapter = new GameHistoryAdapter();
         mBillListRecyclerView.setAdapter(adapter);
-        mBillListRecyclerView.addOnScrollListener(new HistoryScrollListener2(this));
+        mBillListRecyclerView.addOnScrollListener(new GameHistoryScrollListener(this));
         // The first page is requested before the refresh listener is attached.
         loadData();
-        mRefreshLayout.setOnRefreshListener(new HistoryRefreshListener2(this));
+        mRefreshLayout.setOnRefreshListener(new GameHistoryRefreshListener(this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CyvezaGameHistoryActivity extends BaseActivity {
         // The spinner is shown for every load, whether it is the first page or a later one.
         mRefreshLayout.setRefreshing(true);
         // The page number and a page size of 20 are sent as strings along with the app token. The
-        // result is handled on the main thread by HistoryResultCallback.
-        ApiClient.getInstance().create(ApiService.class).getGrabList(UserManager.getInstance().getAppToken(), (new StringBuilder()).append("").append(page).toString(), "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResultCallback(this));
+        // result is handled on the main thread by GameHistoryCallback.
+        ApiClient.getInstance().create(ApiService.class).getGrabList(UserManager.getInstance().getAppToken(), (new StringBuilder()).append("").append(page).toString(), "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameHistoryCallback(this));
     }
 }

@@ -76,17 +76,17 @@ public class CyvezaMyRechargeHistoryActivity extends BaseActivity {
         layoutManager = new WrapContentLinearLayoutManager(getApplicationContext());
         mCoinHistoryRecyclerView.setLayoutManager(layoutManager);
         mCoinHistoryRecyclerView.setAdapter(adapter);
-        mCoinHistoryRecyclerView.addOnScrollListener(new HistoryScrollListener(this));
+        mCoinHistoryRecyclerView.addOnScrollListener(new RechargeHistoryScrollListener(this));
         // The first page is requested before the refresh listener is attached.
         loadHistory();
-        mRefreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new RechargeHistoryRefreshListener(this));
     }
 
     private void setupToolbar() {
-        // Sets an explicit back icon and uses BackClickListener, since this class does not
-        // implement OnClickListener.
+        // Sets an explicit back icon and uses RechargeHistoryBackListener, since this class does
+        // not implement OnClickListener.
         mToolbar.setNavigationIcon(R.drawable.back);
-        mToolbar.setNavigationOnClickListener(new BackClickListener(this));
+        mToolbar.setNavigationOnClickListener(new RechargeHistoryBackListener(this));
     }
 
     /**
@@ -97,6 +97,6 @@ public class CyvezaMyRechargeHistoryActivity extends BaseActivity {
                 .getPayList(UserManager.getInstance().getAppToken(), page + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new HistoryDataCallback(this));
+                .subscribe(new RechargeHistoryCallback(this));
     }
 }

@@ -2,10 +2,10 @@ package com.cyveza.jiawawa.ui.activity;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class ActivityRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+class DollsRoomRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final CyvezaDollsRoomActivity activity;
 
-    ActivityRefreshListener(CyvezaDollsRoomActivity activity) {
+    DollsRoomRefreshListener(CyvezaDollsRoomActivity activity) {
         this.activity = activity;
     }
 

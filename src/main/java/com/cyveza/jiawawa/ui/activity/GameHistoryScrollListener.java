@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import com.cyveza.jiawawa.ui.widget.SnackbarHelper;
 import com.cyveza.jiawawa.R;
 
-class HistoryScrollListener2 extends RecyclerView.OnScrollListener {
+class GameHistoryScrollListener extends RecyclerView.OnScrollListener {
 
     final CyvezaGameHistoryActivity activity;
 
-    HistoryScrollListener2(CyvezaGameHistoryActivity activity) {
+    GameHistoryScrollListener(CyvezaGameHistoryActivity activity) {
         this.activity = activity;
     }
 
@@ -26,12 +26,12 @@ class HistoryScrollListener2 extends RecyclerView.OnScrollListener {
                 activity.loadData();
             } else {
                 // With no more pages, a snackbar is shown instead of loading.
-                SnackbarHelper mSnackbarHelper = SnackbarHelper.make(activity.mBillListRecyclerView, R.string.text_no_account_change,
+                SnackbarHelper snackbar = SnackbarHelper.make(activity.mBillListRecyclerView, R.string.text_no_account_change,
                         Snackbar.LENGTH_SHORT);
-                mSnackbarHelper.setBackgroundRes(R.color.colorPrimary);
-                mSnackbarHelper.setAlphaValue(0.8f);
-                mSnackbarHelper.setTextColor(R.color.alwaysWhite);
-                mSnackbarHelper.show();
+                snackbar.setBackgroundRes(R.color.colorPrimary);
+                snackbar.setAlphaValue(0.8f);
+                snackbar.setTextColor(R.color.alwaysWhite);
+                snackbar.show();
             }
         }
     }

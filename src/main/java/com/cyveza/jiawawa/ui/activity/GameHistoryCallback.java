@@ -13,11 +13,11 @@ import java.util.ArrayList;
 /**
  * Handles one page of game history. page and hasMore carry the paging state across calls.
  */
-class HistoryResultCallback extends GenericObserver<GameHistoryInfoEntity> {
+class GameHistoryCallback extends GenericObserver<GameHistoryInfoEntity> {
 
     final CyvezaGameHistoryActivity activity;
 
-    HistoryResultCallback(CyvezaGameHistoryActivity activity) {
+    GameHistoryCallback(CyvezaGameHistoryActivity activity) {
         this.activity = activity;
     }
 
@@ -40,12 +40,12 @@ class HistoryResultCallback extends GenericObserver<GameHistoryInfoEntity> {
             // comes back empty.
             if (activity.billList.size()<20) {
                 activity.hasMore = false;
-                SnackbarHelper mSnackbarHelper = SnackbarHelper.make(activity.mBillListRecyclerView, R.string.text_no_account_change,
+                SnackbarHelper snackbar = SnackbarHelper.make(activity.mBillListRecyclerView, R.string.text_no_account_change,
                         Snackbar.LENGTH_SHORT);
-                mSnackbarHelper.setBackgroundRes(R.color.colorPrimary);
-                mSnackbarHelper.setAlphaValue(0.8f);
-                mSnackbarHelper.setTextColor(R.color.alwaysWhite);
-                mSnackbarHelper.show();
+                snackbar.setBackgroundRes(R.color.colorPrimary);
+                snackbar.setAlphaValue(0.8f);
+                snackbar.setTextColor(R.color.alwaysWhite);
+                snackbar.show();
             } else {
                 activity.hasMore = true;
                 activity.page++;

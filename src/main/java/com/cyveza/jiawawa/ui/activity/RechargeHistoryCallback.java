@@ -7,11 +7,11 @@ import com.cyveza.jiawawa.utils.NetworkUtils;
 /**
  * Appends one page of recharge records and tracks whether more pages remain.
  */
-class HistoryDataCallback extends GenericObserver<RechargeDataEntity> {
+class RechargeHistoryCallback extends GenericObserver<RechargeDataEntity> {
 
     final CyvezaMyRechargeHistoryActivity activity;
 
-    HistoryDataCallback(CyvezaMyRechargeHistoryActivity activity) {
+    RechargeHistoryCallback(CyvezaMyRechargeHistoryActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.cyveza.jiawawa.ui.activity;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class HistoryRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class GameHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final CyvezaGameHistoryActivity activity;
 
-    HistoryRefreshListener2(CyvezaGameHistoryActivity activity) {
+    GameHistoryRefreshListener(CyvezaGameHistoryActivity activity) {
         this.activity = activity;
     }
 

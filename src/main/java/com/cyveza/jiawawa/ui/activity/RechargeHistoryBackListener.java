@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * A click handler that acts like the back key on the recharge-history screen.
  */
-class BackClickListener implements android.view.View.OnClickListener {
+class RechargeHistoryBackListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.onBackPressed();
     }
-    BackClickListener(CyvezaMyRechargeHistoryActivity cyvezaMyRechargeHistoryActivity) {
+    RechargeHistoryBackListener(CyvezaMyRechargeHistoryActivity cyvezaMyRechargeHistoryActivity) {
         activity = cyvezaMyRechargeHistoryActivity;
     }
     final CyvezaMyRechargeHistoryActivity activity;

@@ -2,11 +2,11 @@ package com.cyveza.jiawawa.ui.activity;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class HistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+class RechargeHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     final CyvezaMyRechargeHistoryActivity activity;
 
-    HistoryRefreshListener(CyvezaMyRechargeHistoryActivity activity) {
+    RechargeHistoryRefreshListener(CyvezaMyRechargeHistoryActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Top bar back button. It behaves like the system back key.
  */
-class HistoryBackListener implements View.OnClickListener {
+class GameHistoryBackListener implements View.OnClickListener {
 
     final CyvezaGameHistoryActivity activity;
 
-    HistoryBackListener(CyvezaGameHistoryActivity activity) {
+    GameHistoryBackListener(CyvezaGameHistoryActivity activity) {
         this.activity = activity;
     }
 

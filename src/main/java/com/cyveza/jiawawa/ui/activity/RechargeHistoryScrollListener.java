@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Loads the next page of recharge records when the list settles with its last item fully visible.
  */
-class HistoryScrollListener extends RecyclerView.OnScrollListener {
+class RechargeHistoryScrollListener extends RecyclerView.OnScrollListener {
 
     final CyvezaMyRechargeHistoryActivity activity;
 
-    HistoryScrollListener(CyvezaMyRechargeHistoryActivity activity) {
+    RechargeHistoryScrollListener(CyvezaMyRechargeHistoryActivity activity) {
         this.activity = activity;
     }
 
