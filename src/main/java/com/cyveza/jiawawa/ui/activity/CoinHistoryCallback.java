@@ -27,13 +27,13 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntity> {
                 if (activity.pageNo == 1) {
                     activity.showEmptyView();
                 } else {
-                    activity.isLoading = false;
+                    activity.hasMore = false;
                 }
             } else {
                 // A page shorter than 20 is treated as the last. A full page advances pageNo.
                 // Example: 45 records arrive as 20, 20 and 5, and the page of 5 ends paging.
                 if (data.getConinList().size() < 20) {
-                    activity.isLoading = false;
+                    activity.hasMore = false;
                     SnackbarHelper snackbar = SnackbarHelper.make(activity.mCoinHistoryRecyclerView,
                         R.string.no_more, -1);
                     snackbar.setBackgroundRes(R.color.colorPrimary);
@@ -41,7 +41,7 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntity> {
                     snackbar.setTextColor(R.color.textColor1);
                     snackbar.show();
                 } else {
-                    activity.isLoading = true;
+                    activity.hasMore = true;
                     activity.pageNo++;
                 }
                 activity.hideLoading();

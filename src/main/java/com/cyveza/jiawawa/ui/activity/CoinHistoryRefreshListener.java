@@ -14,7 +14,7 @@ class CoinHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         // Restarts paging: the list is cleared and page 1 is loaded with paging enabled again.
         activity.adapter.clear();
-        activity.isLoading = true;
+        activity.hasMore = true;
         activity.pageNo = 1;
         activity.loadCoinHistory();
     }

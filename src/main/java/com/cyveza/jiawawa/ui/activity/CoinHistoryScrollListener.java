@@ -26,9 +26,8 @@ class CoinHistoryScrollListener extends RecyclerView.OnScrollListener {
             if (activity.mRefreshLayout.isRefreshing()) {
                 return;
             }
-            // isLoading here means more pages remain. When it is false, a no-more snackbar is
-            // shown instead.
-            if (activity.isLoading) {
+            // When no more pages remain, a no-more snackbar is shown instead.
+            if (activity.hasMore) {
                 activity.mRefreshLayout.setRefreshing(true);
                 activity.loadCoinHistory();
             } else {

@@ -100,5 +100,5 @@ public class CyvezaMyCoinHistoryActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new CoinHistoryCallback(CyvezaMyCoinHistoryActivity.this));
     }
 
-    boolean isLoading;
+    boolean hasMore;
 }

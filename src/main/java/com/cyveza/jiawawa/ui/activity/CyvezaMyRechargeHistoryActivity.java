@@ -35,11 +35,11 @@ public class CyvezaMyRechargeHistoryActivity extends BaseActivity {
     RechargeAdapter adapter;
     WrapContentLinearLayoutManager layoutManager;
     /**
-     * Starts at 1 and is sent as a decimal string, e.g. 2 becomes "2". Neither page nor loading is
+     * Starts at 1 and is sent as a decimal string, e.g. 2 becomes "2". Neither page nor hasMore is
      * changed inside this class.
      */
     int page=1;
-    boolean loading;
+    boolean hasMore;
 
     @Override
     protected int getLayoutId() {

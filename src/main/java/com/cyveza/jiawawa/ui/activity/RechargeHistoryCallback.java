@@ -23,11 +23,11 @@ class RechargeHistoryCallback extends GenericObserver<RechargeDataEntity> {
             if (activity.page == 1) {
                 activity.showEmptyView();
             } else {
-                activity.loading = false;
+                activity.hasMore = false;
             }
         } else {
-            activity.loading = activity.page < data.getPages().getPageCount();
-            if (activity.loading) activity.page++;
+            activity.hasMore = activity.page < data.getPages().getPageCount();
+            if (activity.hasMore) activity.page++;
             activity.hideLoading();
             activity.adapter.addRecharges(data.getPayList());
         }

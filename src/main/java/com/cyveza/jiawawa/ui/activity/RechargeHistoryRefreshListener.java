@@ -14,7 +14,7 @@ class RechargeHistoryRefreshListener implements SwipeRefreshLayout.OnRefreshList
     public void onRefresh() {
         // Restarts paging: the list is cleared and page 1 is loaded with paging enabled again.
         activity.adapter.clear();
-        activity.loading = true;
+        activity.hasMore = true;
         activity.page = 1;
         activity.loadHistory();
     }

@@ -16,7 +16,7 @@ class RechargeHistoryScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.loading && !activity.mRefreshLayout.isRefreshing()
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && activity.hasMore && !activity.mRefreshLayout.isRefreshing()
                 && activity.layoutManager.findLastCompletelyVisibleItemPosition() + 1 == activity.adapter.getItemCount()) {
             // The spinner runs until the page arrives, so resting at the end again asks for no copy.
             activity.mRefreshLayout.setRefreshing(true);
