@@ -155,21 +155,21 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     protected abstract boolean isEventBusEnabled();
 
     /**
-     * Every call rebinds ButterKnife. A loading view is created only if getTopBarView returns
-     * non-null.
+     * Every call rebinds ButterKnife. A loading view is created only if getLoadingTargetView
+     * returns non-null.
      */
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         ButterKnife.bind(this);
 
-        // Called after binding, so getTopBarView may return a bound field.
-        if (getTopBarView() != null) {
-            loadingView = new StatusViewManager(getTopBarView());
+        // Called after binding, so getLoadingTargetView may return a bound field.
+        if (getLoadingTargetView() != null) {
+            loadingView = new StatusViewManager(getLoadingTargetView());
         }
     }
 
-    protected abstract View getTopBarView();
+    protected abstract View getLoadingTargetView();
 
     protected abstract boolean isWaitingDialogEnabled();
 
@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     /**
-     * Throws when the screen has no top bar view to host the loading state.
+     * Throws when the screen has no loading target view to host the loading state.
      */
     public void showLoading() {
         if (loadingView != null) {

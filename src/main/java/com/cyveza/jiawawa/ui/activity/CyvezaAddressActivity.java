@@ -119,7 +119,7 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

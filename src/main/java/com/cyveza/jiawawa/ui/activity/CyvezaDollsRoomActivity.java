@@ -113,7 +113,7 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return emptyView;
     }
 

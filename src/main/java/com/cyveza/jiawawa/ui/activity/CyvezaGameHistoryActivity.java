@@ -61,7 +61,7 @@ public class CyvezaGameHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return emptyLayout;
     }
 

@@ -56,7 +56,7 @@ public class CyvezaInputInviteCodeActivity extends BaseActivity implements View.
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

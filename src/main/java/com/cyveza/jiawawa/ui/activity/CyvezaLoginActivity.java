@@ -38,7 +38,7 @@ public class CyvezaLoginActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

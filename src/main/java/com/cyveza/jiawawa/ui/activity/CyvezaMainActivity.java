@@ -72,7 +72,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -54,7 +54,7 @@ public class CyvezaMyCoinHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return emptyLayout;
     }
 

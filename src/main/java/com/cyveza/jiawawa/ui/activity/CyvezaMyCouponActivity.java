@@ -62,7 +62,7 @@ public class CyvezaMyCouponActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return empty_layout;
     }
 

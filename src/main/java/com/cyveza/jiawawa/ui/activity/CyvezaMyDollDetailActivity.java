@@ -75,7 +75,7 @@ public class CyvezaMyDollDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -51,7 +51,7 @@ public class CyvezaMyInviteCodeActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

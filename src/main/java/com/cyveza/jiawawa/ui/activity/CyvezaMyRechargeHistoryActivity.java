@@ -57,7 +57,7 @@ public class CyvezaMyRechargeHistoryActivity extends BaseActivity {
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return  emptyLayout;
     }
 

@@ -400,7 +400,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

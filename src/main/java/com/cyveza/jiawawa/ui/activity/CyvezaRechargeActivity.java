@@ -47,7 +47,7 @@ public class CyvezaRechargeActivity extends BaseActivity {
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

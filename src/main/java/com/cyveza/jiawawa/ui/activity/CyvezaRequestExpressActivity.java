@@ -94,7 +94,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -87,7 +87,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

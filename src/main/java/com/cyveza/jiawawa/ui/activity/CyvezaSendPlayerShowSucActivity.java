@@ -34,7 +34,7 @@ public class CyvezaSendPlayerShowSucActivity extends BaseActivity implements Vie
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -105,7 +105,7 @@ public class CyvezaSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -90,7 +90,7 @@ public class CyvezaSmsTemplateActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

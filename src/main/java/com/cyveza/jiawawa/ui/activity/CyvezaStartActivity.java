@@ -39,7 +39,7 @@ public class CyvezaStartActivity extends BasePresenterActivity<RoomSettingsPrese
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -104,7 +104,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 

@@ -74,7 +74,7 @@ public class CyvezaWinActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected View getTopBarView() {
+    protected View getLoadingTargetView() {
         return null;
     }
 
