@@ -90,7 +90,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
      * Returns false when an update is mandatory. In that case the update dialog is posted on the
      * view pager after 1000 ms instead of being shown at once. onResume ignores the return value.
      */
-    private boolean checkAutoLogin() {
+    private boolean checkMustUpdate() {
         if (AppUpdateUtils.isMustUpdate()) {
             mViewPagerHome.postDelayed(new UpdateDialogRunnable(this), 1000L);
             return false;
@@ -135,10 +135,10 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
         // Added once here and removed in onDestroy.
         UserManager.getInstance().addListener(this);
         setupTabs();
-        loadUserInfo();
+        loadRewardVideo();
     }
 
-    public void loadUserTasks() {
+    public void loadSignInStatus() {
         ApiClient.getInstance().create(ApiService2.class)
                 .checkSignin(UserManager.getInstance().getAppToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SignInCallback(CyvezaMainActivity.this));
@@ -147,7 +147,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
     int retryCount;
     int rewardCount;
 
-    public void loadUserInfo() {
+    public void loadRewardVideo() {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         // Besides the token, the request carries the channel and the app version code.
         apiService.getOtherVipQueue(UserManager.getInstance().getAppToken(), PreferenceStore.getInstance().getChannel()
@@ -155,7 +155,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RewardVideoCallback(this));
     }
 
-    public void loadActivityInfo() {
+    public void claimSignInReward() {
         ApiService2 apiService2 = ApiClient.getInstance().create(ApiService2.class);
         apiService2.fetchSignIndex(UserManager.getInstance().getAppToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SignInResultCallback(this));
@@ -200,7 +200,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
         // A push payload takes precedence and skips the update check for this resume. It is
         // handled once, then cleared so later resumes do not repeat it.
         if (TextUtils.isEmpty(pushData)) {
-            checkAutoLogin();
+            checkMustUpdate();
         } else {
             LogUtils.logDebug(currentClassName, "From push------>" + pushData);
             // pushData is expected to be JSON for an ActivityInfoEntity.
@@ -208,7 +208,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
             pushData = null;
         }
         // Sign-in status is requested on every resume, whichever branch ran.
-        loadUserTasks();
+        loadSignInStatus();
     }
 
     @Override

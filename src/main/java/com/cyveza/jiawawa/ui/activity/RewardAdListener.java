@@ -48,12 +48,12 @@ class RewardAdListener implements RewardVideoADListener{
     @Override
     public void onADClick() {
         // Before the video ends, a click only shows a hint. After the end, the first click calls
-        // loadActivityInfo and clears the flag.
+        // claimSignInReward and clears the flag.
         if(videoComplete==0){
             Toast.makeText(owner.activity,"在播完后得金币，请按回退键[<]",Toast.LENGTH_LONG).show();
         } else{
             videoComplete = 0;
-            owner.activity.loadActivityInfo();
+            owner.activity.claimSignInReward();
         }
     }
 
