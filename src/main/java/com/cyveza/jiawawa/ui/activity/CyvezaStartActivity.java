@@ -70,10 +70,10 @@ public class CyvezaStartActivity extends BasePresenterActivity<RoomSettingsPrese
     }
 
     @Override
-    public void setToggled(boolean updateAvailable) {
+    public void setToggled(boolean forwardPushData) {
         // The splash stays 3 s before StartPushRedirect runs. Posting on mStartBg runs it on the
         // main thread.
-        mStartBg.postDelayed(new StartPushRedirect(this, updateAvailable), 3000);
+        mStartBg.postDelayed(new StartPushRedirect(this, forwardPushData), 3000);
     }
 
     @Override

@@ -14,11 +14,11 @@ import com.cyveza.jiawawa.utils.LogUtils;
 class StartPushRedirect implements Runnable {
 
     final CyvezaStartActivity activity;
-    final boolean hasPushData;
+    final boolean forwardPushData;
 
-    StartPushRedirect(CyvezaStartActivity activity, boolean hasPushData) {
+    StartPushRedirect(CyvezaStartActivity activity, boolean forwardPushData) {
         this.activity = activity;
-        this.hasPushData = hasPushData;
+        this.forwardPushData = forwardPushData;
     }
 
     @Override
@@ -27,7 +27,7 @@ class StartPushRedirect implements Runnable {
             Intent intent = new Intent(activity, CyvezaMainActivity.class);
             // Forwarded only when the flag is set and pushData is non-empty. Otherwise main opens
             // without extras.
-            if (!TextUtils.isEmpty(activity.pushData) && hasPushData) {
+            if (!TextUtils.isEmpty(activity.pushData) && forwardPushData) {
                 LogUtils.logError("Push data", activity.pushData);
                 Bundle bundle = new Bundle();
                 bundle.putString("push_data", activity.pushData);
