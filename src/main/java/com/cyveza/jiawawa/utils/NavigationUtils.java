@@ -77,7 +77,7 @@ public class NavigationUtils {
         if (!isInvalidPair(code)){
             String data = code.split(";")[0];
             PreferenceStore.getInstance().setLastSuccessGameToken(data);
-            CyvezaWinActivity.start2(context);
+            CyvezaWinActivity.start(context);
         }
     }
 

@@ -211,7 +211,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
     public void handleWeixinRsp(WeixinEventEntity entity) {
         if (WeixinEventEntity.LOCAL_BROADCAST_ACTION_WECHAT_WIN_SHARE.equals(entity.getEventName())
                 && entity.getCode() == WeixinEventEntity.RESULT_SUCCESS) {
-            CyvezaWinActivity.start2(this);
+            CyvezaWinActivity.start(this);
         }
     }
 

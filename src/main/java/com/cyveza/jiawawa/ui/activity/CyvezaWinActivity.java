@@ -29,10 +29,10 @@ public class CyvezaWinActivity extends BaseActivity implements View.OnClickListe
 
     LotteryAdapter adapter = new LotteryAdapter();
     List<LotteryEntity> lotteries;
-    int pendingCount;
+    int winIndex;
     View mGo;
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, CyvezaWinActivity.class));
     }
 

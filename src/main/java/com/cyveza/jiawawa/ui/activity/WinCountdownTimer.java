@@ -52,10 +52,10 @@ class WinCountdownTimer extends CountDownTimer {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CoinUploadSubscriber(this));
 
-                    // pendingCount must index an entry of lotteries; a null or shorter list throws
+                    // winIndex must index an entry of lotteries; a null or shorter list throws
                     // here.
                     CyvezaWinDialogFragment dialogFragment =
-                        CyvezaWinDialogFragment.newInstance(activity.lotteries.get(activity.pendingCount));
+                        CyvezaWinDialogFragment.newInstance(activity.lotteries.get(activity.winIndex));
                     dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
                     dialogFragment.setListener(new WinDialogCallback(this));
                     if (!dialogFragment.isAdded()) {

@@ -23,18 +23,18 @@ class WinListCallback extends GenericObserver<List<LotteryEntity>> {
         if (activity.isActivityGone()) return;
         activity.lotteries = data;
         if (activity.lotteries != null) {
-            // The first entry with selected == 1 becomes pendingCount and is reset to 0. Later
-            // flagged entries stay as they are. If none is flagged, pendingCount keeps its
+            // The first entry with selected == 1 becomes winIndex and is reset to 0. Later
+            // flagged entries stay as they are. If none is flagged, winIndex keeps its
             // previous value.
             for (int i = 0; i < activity.lotteries.size(); i++) {
                 if (activity.lotteries.get(i).getSelected() == 1) {
-                    activity.pendingCount = i;
+                    activity.winIndex = i;
                     activity.lotteries.get(i).setSelected(0);
                     LogUtils.logError(CyvezaWinActivity.TAG, "Win position " + i);
                     break;
                 }
             }
-            activity.adapter.setData(activity.lotteries, activity.pendingCount);
+            activity.adapter.setData(activity.lotteries, activity.winIndex);
             // The go button is wired only once a non-null list has been bound.
             activity.mGo.setOnClickListener(activity);
         }
