@@ -49,7 +49,7 @@ class ContactSendClickListener implements View.OnClickListener {
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             adapter.dialog.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS}, 1);
         } else {
-            ((CyvezaPlayActivity)adapter.dialog.getActivity()).submitFeedback(phone, adapter.emptyText.getText().toString());
+            ((CyvezaPlayActivity)adapter.dialog.getActivity()).sendSmsInvite(phone, adapter.emptyText.getText().toString());
         }
     }
 }

@@ -183,7 +183,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
      * For the SMS dialog, once it has the SMS and phone-state permissions: the server records the
      * invite and answers with the contact's status; a recorded one is sent as an SMS.
      */
-    public void submitFeedback(String phone, String text) {
+    public void sendSmsInvite(String phone, String text) {
         ApiClient.getInstance().create2(ApiService2.class)
                 .saveSms(UserManager.getInstance().getAppToken(), phone, text,
                         ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId())

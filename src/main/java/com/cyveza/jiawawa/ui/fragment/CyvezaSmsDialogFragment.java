@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * SMS invite from the play room: the phone's contacts, each with a send icon, under the message
- * text, which a template can fill. A send goes through the host's submitFeedback.
+ * text, which a template can fill. A send goes through the host's sendSmsInvite.
  */
 public class CyvezaSmsDialogFragment extends DialogFragment implements View.OnClickListener {
 
@@ -103,7 +103,7 @@ public class CyvezaSmsDialogFragment extends DialogFragment implements View.OnCl
         } else if (requestCode == 1) {
             ContactEntity contact = contacts.get(selectedIndex);
             if (granted) {
-                ((CyvezaPlayActivity) getActivity()).submitFeedback(contact.getPhoneNum(), smsText.getText().toString());
+                ((CyvezaPlayActivity) getActivity()).sendSmsInvite(contact.getPhoneNum(), smsText.getText().toString());
             } else {
                 // Denied: the row can be tapped again.
                 contact.setStatus(-1);
