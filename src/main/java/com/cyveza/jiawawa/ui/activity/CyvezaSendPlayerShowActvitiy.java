@@ -51,10 +51,10 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
     TextView tvSend;
 
     /**
-     * Also used as the preview request code in onItemClick and matched in onActivityResult.
+     * Passed as the preview's request code in onItemClick and matched in onActivityResult.
      * Changing this value changes both.
      */
-    public int mMaxContentLength = 200;
+    public int mPreviewRequestCode = 200;
 
     private ImagePickerAdapter mPhotoAdapter;
     private GridLayoutManager mGridLayoutManager;
@@ -109,7 +109,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
                             .getStringArrayListExtra("SELECTED_PHOTOS"));
                     mPhotoAdapter.addPaths(data.getStringArrayListExtra("SELECTED_PHOTOS"));
                 }
-            } else if (requestCode == mMaxContentLength) {
+            } else if (requestCode == mPreviewRequestCode) {
                 if (data != null) {
                     mSelectedPhotos.clear();
                     mSelectedPhotos.addAll(data
@@ -163,7 +163,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         photoPreview.setPhotos(mPhotoAdapter.getSelectedPaths());
         photoPreview.setCurrentItem(position);
         photoPreview.setShowDeleteButton(true);
-        photoPreview.start(this, mMaxContentLength);
+        photoPreview.start(this, mPreviewRequestCode);
     }
 
     /**
