@@ -69,11 +69,11 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
     /**
      * Zero or less turns off the minimum-won check in validateAndConfirm.
      */
-    int mRequiredWaitCount;
+    int mPrizeLimit;
     /**
      * validateAndConfirm requires the selected normal (non-sf) count to equal this exactly.
      */
-    int mSelectableCount;
+    int mExpressLimit;
     private int mSelectedNormalCount;
     private boolean mAllSelected;
 
@@ -120,7 +120,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
      * Both requests run off the main thread and deliver on it. They are independent, so their
      * results may arrive in either order.
      */
-    private void loadExpressInfo() {
+    private void loadExpressLimits() {
         ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
         apiService.getOtherVipQueue(UserManager.getInstance().getAppToken(),
                 PreferenceStore.getInstance().getChannel(), AppUpdateUtils.getAppVersionCode())
@@ -153,7 +153,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
         // Views are bound and the adapter attached before either request starts, so results have
         // widgets to fill.
         initViews();
-        loadExpressInfo();
+        loadExpressLimits();
         loadToys();
     }
 
@@ -168,10 +168,10 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
      */
     private void validateAndConfirm() {
 
-        // Requires at least mRequiredWaitCount won items; e.g. a limit of 3 with 2 items blocks
+        // Requires at least mPrizeLimit won items; e.g. a limit of 3 with 2 items blocks
         // shipping.
-        if (mRequiredWaitCount > 0 && mExpressInfo.getListArr().size() < mRequiredWaitCount) {
-            String message = "娃娃机非常容易抓中！请在抓中" + mRequiredWaitCount + "个后申请发货";
+        if (mPrizeLimit > 0 && mExpressInfo.getListArr().size() < mPrizeLimit) {
+            String message = "娃娃机非常容易抓中！请在抓中" + mPrizeLimit + "个后申请发货";
             showToast(message);
             return;
         }
@@ -191,10 +191,10 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
             return;
         }
 
-        // This is an exact match, not a minimum: with mSelectableCount 5, selecting either 4 or 6
+        // This is an exact match, not a minimum: with mExpressLimit 5, selecting either 4 or 6
         // normal dolls fails. sf items are not counted.
-        if (mSelectedNormalCount != mSelectableCount) {
-            String msg = "因合作快递公司业务调整,必须挑选" + mSelectableCount + "个娃娃才能免收邮费";
+        if (mSelectedNormalCount != mExpressLimit) {
+            String msg = "因合作快递公司业务调整,必须挑选" + mExpressLimit + "个娃娃才能免收邮费";
             Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
             return;
         }
@@ -331,10 +331,10 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
      */
     void bindAddress(ExpressInfoEntity data) {
         // True when a saved address exists.
-        boolean savedAddressIsempty = !TextUtils.isEmpty(PreferenceStore.getInstance().getAddress());
-        boolean infoIsNotEmpty = !TextUtils.isEmpty(data.getExpressArr().getContact_person());
+        boolean hasSavedAddress = !TextUtils.isEmpty(PreferenceStore.getInstance().getAddress());
+        boolean hasServerAddress = !TextUtils.isEmpty(data.getExpressArr().getContact_person());
 
-        if (savedAddressIsempty) {
+        if (hasSavedAddress) {
             ExpressInfoEntity.ExpressArrBean expressArrBean = new Gson().fromJson(PreferenceStore.getInstance().getAddress(),
                     ExpressInfoEntity.ExpressArrBean.class);
             data.setExpressArr(expressArrBean);
@@ -344,7 +344,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
             String result = args1 + "\n" + args2;
             tvAddressInfo.setText(result);
             btnExpress.setOnClickListener(this);
-        } else if (infoIsNotEmpty) {
+        } else if (hasServerAddress) {
             String args1 = (data.getExpressArr().getProvince() + data.getExpressArr().getCity() + data.getExpressArr().getArea() +
                     data.getExpressArr().getAddress());
             String args2 = (data.getExpressArr().getContact_person() + "    " + data.getExpressArr().getTel());

@@ -17,8 +17,8 @@ class ExpressLimitCallback extends GenericObserver<AddParEntity> {
 
     @Override
     protected void handleData(AddParEntity data) {
-        activity.mRequiredWaitCount = data.getPrizeLimit();
-        activity.mSelectableCount = data.getExpressLimit();
+        activity.mPrizeLimit = data.getPrizeLimit();
+        activity.mExpressLimit = data.getExpressLimit();
     }
 
     @Override
