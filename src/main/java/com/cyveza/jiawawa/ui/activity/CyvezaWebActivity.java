@@ -319,7 +319,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleWeixinRsp(WebJsDataEntity entity) {
+    public void onWebJsData(WebJsDataEntity entity) {
         handleWebMessage(entity.getType(), entity.getMessage());
     }
 
@@ -365,7 +365,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void handlePayResult(int dataType, JSONObject jsonData) {
+    private void startPay(int dataType, JSONObject jsonData) {
         switch (dataType) {
             case 10011:
                 WeChatPayInfoEntity wxPayEntity = JsonUtils.fromJson2(jsonData.toString(), WeChatPayInfoEntity.class);
@@ -391,7 +391,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getInt("code") == 0) {
                 JSONObject data = jsonObject.getJSONObject("data");
-                handlePayResult(type, data);
+                startPay(type, data);
             } else if (jsonObject.getInt("code") == 403) {
                 UserManager.getInstance().logout();
                 PreferenceStore.getInstance().clearAppToken();
