@@ -1,6 +1,6 @@
 package com.cyveza.jiawawa.ui.activity;
 
-import android.view.View;
+import android.support.design.widget.Snackbar;
 
 import com.cyveza.jiawawa.modle.entity.CoinRecordEntity;
 import com.cyveza.jiawawa.net.GenericObserver;
@@ -35,7 +35,7 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntity> {
                 if (data.getConinList().size() < 20) {
                     activity.hasMore = false;
                     SnackbarHelper snackbar = SnackbarHelper.make(activity.mCoinHistoryRecyclerView,
-                        R.string.no_more, -1);
+                        R.string.no_more, Snackbar.LENGTH_SHORT);
                     snackbar.setBackgroundRes(R.color.colorPrimary);
                     snackbar.setAlphaValue(0.8f);
                     snackbar.setTextColor(R.color.textColor1);
@@ -58,7 +58,7 @@ class CoinHistoryCallback extends GenericObserver<CoinRecordEntity> {
             activity.mRefreshLayout.setRefreshing(false);
             // The retry listener is cleared only when the network is unavailable.
             if(!NetworkUtils.isNetworkAvailable()){
-                activity.setLoadingRetryListener((View.OnClickListener) null);
+                activity.setLoadingRetryListener(null);
             }
         }
     }

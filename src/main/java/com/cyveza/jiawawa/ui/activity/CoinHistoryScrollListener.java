@@ -1,5 +1,6 @@
 package com.cyveza.jiawawa.ui.activity;
 
+import android.support.design.widget.Snackbar;
 import android.support.v7.widget.RecyclerView;
 
 import com.cyveza.jiawawa.ui.widget.SnackbarHelper;
@@ -32,7 +33,7 @@ class CoinHistoryScrollListener extends RecyclerView.OnScrollListener {
                 activity.loadCoinHistory();
             } else {
                 SnackbarHelper snackbar = SnackbarHelper.make(activity.mCoinHistoryRecyclerView,
-                    R.string.no_more, -1);
+                    R.string.no_more, Snackbar.LENGTH_SHORT);
                 snackbar.setBackgroundRes(R.color.colorPrimary);
                 snackbar.setAlphaValue(0.8f);
                 snackbar.setTextColor(R.color.textColor1);

@@ -1,5 +1,6 @@
 package com.cyveza.jiawawa.ui.activity;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -66,7 +67,7 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
                 mPhone.setError("\u8BF7\u8F93\u5165\u6B63\u786E\u7684\u624B\u673A\u53F7");
             }
             if(!flag4)
-                Toast.makeText(getApplicationContext(), "\u8BF7\u9009\u62E9\u6240\u5728\u533A\u57DF", 0).show();
+                Toast.makeText(getApplicationContext(), "\u8BF7\u9009\u62E9\u6240\u5728\u533A\u57DF", Toast.LENGTH_SHORT).show();
             if(!flag2)
                 mAddress.setError("\u8BF7\u8F93\u5165\u8BE6\u7EC6\u5730\u5740");
         }
@@ -92,7 +93,7 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
             mName.setText(expressInfo.getContact_person());
             mPhone.setText(expressInfo.getTel());
             // The area is shown as province, city and area joined by "-".
-            mArea.setText((new StringBuilder()).append(expressInfo.getProvince()).append("-").append(expressInfo.getCity()).append("-").append(expressInfo.getArea()).toString());
+            mArea.setText(expressInfo.getProvince() + "-" + expressInfo.getCity() + "-" + expressInfo.getArea());
             mAddress.setText(expressInfo.getAddress());
             mRemark.setText(expressInfo.getRemark());
         } else {
@@ -148,10 +149,10 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
     }
 
     public void chooseArea(View view) {
-        InputMethodManager inputmethodmanager = (InputMethodManager)getSystemService("input_method");
-        if(inputmethodmanager.isActive()) {
-            // The keyboard is hidden before the picker opens. Flag 2 is HIDE_NOT_ALWAYS.
-            inputmethodmanager.hideSoftInputFromWindow(view.getWindowToken(), 2);
+        InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+        if(imm.isActive()) {
+            // The keyboard is hidden before the picker opens.
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         showCityPicker();
     }
@@ -168,7 +169,7 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
                 // The address is stored and the screen closed only after validation passes. On
                 // failure the screen stays open with its errors shown.
                 PreferenceStore.getInstance().setAddress(expressInfo.toJson());
-                Toast.makeText(getApplicationContext(), "\u4FDD\u5B58\u6210\u529F", 0).show();
+                Toast.makeText(getApplicationContext(), "\u4FDD\u5B58\u6210\u529F", Toast.LENGTH_SHORT).show();
                 setResult(0);
                 finish();
             }

@@ -87,10 +87,10 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
         // Saved state takes priority over the intent. One of them must carry a "data" item,
         // because dollItem is dereferenced below without a null check.
         if(bundle != null)
-            dollItem = (DollItemEntity)bundle.getParcelable("data");
+            dollItem = bundle.getParcelable("data");
         else
         if(getIntent().getExtras() != null)
-            dollItem = (DollItemEntity)getIntent().getExtras().getParcelable("data");
+            dollItem = getIntent().getExtras().getParcelable("data");
         mToolbar.setTitle("");
         mToolbar.setNavigationIcon(2131165348);
         mToolbar.setNavigationOnClickListener(this);
@@ -128,7 +128,6 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
 
     @Override
     public void onClick(View view) {
-        view.getId();
         // This listener is registered only on the toolbar navigation, so every click goes back.
         onBackPressed();
     }
@@ -146,7 +145,7 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
 
     @Override
     public void showLoading2() {
-        setLoadingRetryListener((View.OnClickListener) null);
+        setLoadingRetryListener(null);
         mRefreshLayout.setRefreshing(false);
     }
 

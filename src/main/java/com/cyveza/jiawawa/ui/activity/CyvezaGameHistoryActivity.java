@@ -100,6 +100,6 @@ public class CyvezaGameHistoryActivity extends BaseActivity {
         mRefreshLayout.setRefreshing(true);
         // The page number and a page size of 20 are sent as strings along with the app token. The
         // result is handled on the main thread by GameHistoryCallback.
-        ApiClient.getInstance().create(ApiService.class).getGrabList(UserManager.getInstance().getAppToken(), (new StringBuilder()).append("").append(page).toString(), "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameHistoryCallback(this));
+        ApiClient.getInstance().create(ApiService.class).getGrabList(UserManager.getInstance().getAppToken(), String.valueOf(page), "20").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GameHistoryCallback(this));
     }
 }

@@ -37,7 +37,7 @@ class ImageDownloadMenuListener implements MenuItem.OnMenuItemClickListener {
             }
             request.setDestinationInExternalPublicDir("/wawadownload/", defaultName);
             DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-            final long downloadId = downloadManager.enqueue(request);
+            downloadManager.enqueue(request);
             // Shown right after enqueue, before the download has finished.
             Toast.makeText(activity, "下载成功", Toast.LENGTH_LONG).show();
         } else {

@@ -1,7 +1,5 @@
 package com.cyveza.jiawawa.ui.activity;
 
-import android.view.View;
-
 import com.cyveza.jiawawa.modle.entity.MyCouponEntity;
 import com.cyveza.jiawawa.net.GenericObserver;
 
@@ -47,6 +45,6 @@ class MyCouponCallback extends GenericObserver<MyCouponEntity> {
 
         activity.mRefreshLayout.setRefreshing(false);
         // On error the retry listener is set to null.
-        activity.setLoadingRetryListener((View.OnClickListener) null);
+        activity.setLoadingRetryListener(null);
     }
 }

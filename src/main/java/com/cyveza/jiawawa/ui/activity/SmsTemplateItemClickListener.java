@@ -9,9 +9,6 @@ import android.widget.TextView;
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.SmsTemplateEntity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 class SmsTemplateItemClickListener implements AdapterView.OnItemClickListener {
 
     final CyvezaSmsTemplateActivity activity;
@@ -29,7 +26,6 @@ class SmsTemplateItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TextView textView = (TextView) view.findViewById(R.id.text);
         ImageView checkbox = (ImageView) view.findViewById(R.id.checkbox);
-        List<SmsTemplateEntity> s = new ArrayList<>();
         for (SmsTemplateEntity template : activity.templates) {
             if (textView.getText() == template.getContent()) {
                 template.setInUse(1);
