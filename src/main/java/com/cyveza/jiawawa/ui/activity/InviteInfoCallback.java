@@ -1,6 +1,7 @@
 package com.cyveza.jiawawa.ui.activity;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 
 import com.cyveza.jiawawa.modle.entity.InviteInfoEntity;
@@ -28,41 +29,34 @@ class InviteInfoCallback extends GenericObserver<InviteInfoEntity> {
         // activity is still alive.
         if(!activity.isDestroyed() && !activity.isFinishing()) {
             activity.tvTips.setText(inviteInfoEntity.getCopywriting());
-            String s = String.format(activity.getResources().getString(2131624180), new Object[] {
+            String inviteText = String.format(activity.getResources().getString(2131624180), new Object[] {
                 Integer.valueOf(inviteInfoEntity.getInvite_num())
             });
             String couponText = String.format(activity.getResources().getString(2131624181), new Object[] {
                 Integer.valueOf(inviteInfoEntity.getCoin_num()), Integer.valueOf(inviteInfoEntity.getCoupon_num())
             });
             // These string forms are used only for their lengths when working out span offsets.
-            String s1 = (new StringBuilder()).append("").append(inviteInfoEntity.getInvite_num()).toString();
-            String s2 = (new StringBuilder()).append("").append(inviteInfoEntity.getCoupon_num()).toString();
-            String s3 = (new StringBuilder()).append("").append(inviteInfoEntity.getCoin_num()).toString();
+            String inviteNum = String.valueOf(inviteInfoEntity.getInvite_num());
+            String couponNum = String.valueOf(inviteInfoEntity.getCoupon_num());
+            String coinNum = String.valueOf(inviteInfoEntity.getCoin_num());
             // The numbers inside the formatted texts get their own text appearance
-            SpannableString spannablestring = new SpannableString(s);
+            SpannableString inviteSpan = new SpannableString(inviteText);
             // These offsets assume the template puts the invite number right after 4 characters.
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. With invite_num 12, [0,4) is plain,
-            // [4,6) is the number and [6,end) is plain.
-            spannablestring.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 0, 4, 33);
-            spannablestring.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 4, 4 + s1.length(), 33);
-            spannablestring.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 4 + s1.length(), spannablestring.length(), 33);
-            activity.tvInviteUserNum.setText(spannablestring, android.widget.TextView.BufferType.SPANNABLE);
-            SpannableString spannablestring1 = new SpannableString(couponText);
+            // With invite_num 12, [0,4) is plain, [4,6) is the number and [6,end) is plain.
+            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 4, 4 + inviteNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 4 + inviteNum.length(), inviteSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            activity.tvInviteUserNum.setText(inviteSpan, android.widget.TextView.BufferType.SPANNABLE);
+            SpannableString couponSpan = new SpannableString(couponText);
             // The coin count starts after 3 characters and the coupon count starts 3 characters
             // after it, the same order as the couponText arguments. With coin 100 and coupon 2,
             // the coin is at [3,6) and the coupon at [9,10).
-            spannablestring1.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 0, 3, 33);
-            spannablestring1.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 3, 3 + s3.length(), 33);
-            spannablestring1.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 3 + s3.length(), 6 + s3.length(), 33);
-            spannablestring1.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 6 + s3.length(), 6 + (s3.length() + s2.length()), 33);
-            SpannableString spannablestring2 = spannablestring1;
-            int j = s3.length();
-            int k = s2.length();
-            int l = 6 + (j + k);
-            int i1 = spannablestring2.length();
-            TextAppearanceSpan textappearancespan = new TextAppearanceSpan(activity.context, 2131689878);
-            spannablestring2.setSpan(textappearancespan, l, i1, 33);
-            activity.tvInviteCouponNum.setText(spannablestring2, android.widget.TextView.BufferType.SPANNABLE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 3, 3 + coinNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 3 + coinNum.length(), 6 + coinNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 6 + coinNum.length(), 6 + (coinNum.length() + couponNum.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 6 + (coinNum.length() + couponNum.length()), couponSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            activity.tvInviteCouponNum.setText(couponSpan, android.widget.TextView.BufferType.SPANNABLE);
         }
     }
 }
