@@ -31,47 +31,47 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
      * remark is optional. expressInfo changes only when all checks pass.
      */
     private boolean validateForm() {
-        boolean flag4 = true;
-        String s = mName.getText().toString().trim();
-        String s1 = mPhone.getText().toString().trim();
-        String s2 = mAddress.getText().toString().trim();
-        String s3 = mRemark.getText().toString().trim();
-        boolean flag;
-        boolean flag1;
-        boolean flag2;
-        if(!TextUtils.isEmpty(s))
-            flag = flag4;
+        boolean areaOk = true;
+        String name = mName.getText().toString().trim();
+        String phone = mPhone.getText().toString().trim();
+        String address = mAddress.getText().toString().trim();
+        String remark = mRemark.getText().toString().trim();
+        boolean nameOk;
+        boolean phoneOk;
+        boolean addressOk;
+        if(!TextUtils.isEmpty(name))
+            nameOk = true;
         else
-            flag = false;
-        if(PhoneValidator.isValidPhone(s1))
-            flag1 = flag4;
+            nameOk = false;
+        if(PhoneValidator.isValidPhone(phone))
+            phoneOk = true;
         else
-            flag1 = false;
-        if(!TextUtils.isEmpty(s2))
-            flag2 = flag4;
+            phoneOk = false;
+        if(!TextUtils.isEmpty(address))
+            addressOk = true;
         else
-            flag2 = false;
-        // flag4 starts true and turns false here when no province has been picked.
+            addressOk = false;
+        // areaOk starts true and turns false here when no province has been picked.
         if(TextUtils.isEmpty(expressInfo.getProvince()))
-            flag4 = false;
-        if(flag && flag1 && flag2 && flag4) {
-            expressInfo.setContact_person(s);
-            expressInfo.setAddress(s2);
-            expressInfo.setTel(s1);
-            expressInfo.setRemark(s3);
+            areaOk = false;
+        if(nameOk && phoneOk && addressOk && areaOk) {
+            expressInfo.setContact_person(name);
+            expressInfo.setAddress(address);
+            expressInfo.setTel(phone);
+            expressInfo.setRemark(remark);
         } else {
-            if(!flag) {
+            if(!nameOk) {
                 mName.setError("\u8BF7\u8F93\u5165\u6536\u8D27\u4EBA\u59D3\u540D");
             }
-            if(!flag1) {
+            if(!phoneOk) {
                 mPhone.setError("\u8BF7\u8F93\u5165\u6B63\u786E\u7684\u624B\u673A\u53F7");
             }
-            if(!flag4)
+            if(!areaOk)
                 Toast.makeText(getApplicationContext(), "\u8BF7\u9009\u62E9\u6240\u5728\u533A\u57DF", Toast.LENGTH_SHORT).show();
-            if(!flag2)
+            if(!addressOk)
                 mAddress.setError("\u8BF7\u8F93\u5165\u8BE6\u7EC6\u5730\u5740");
         }
-        return flag && flag1 && flag2 && flag4;
+        return nameOk && phoneOk && addressOk && areaOk;
     }
 
     private void initViews() {
@@ -87,9 +87,9 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
      * expressInfo is never null after this, because a blank bean replaces a missing saved address.
      */
     private void loadSavedAddress() {
-        String s = PreferenceStore.getInstance().getAddress();
-        if(!TextUtils.isEmpty(s)) {
-            expressInfo = (new Gson()).fromJson(s, ExpressInfoEntity.ExpressArrBean.class);
+        String savedAddress = PreferenceStore.getInstance().getAddress();
+        if(!TextUtils.isEmpty(savedAddress)) {
+            expressInfo = (new Gson()).fromJson(savedAddress, ExpressInfoEntity.ExpressArrBean.class);
             mName.setText(expressInfo.getContact_person());
             mPhone.setText(expressInfo.getTel());
             // The area is shown as province, city and area joined by "-".
