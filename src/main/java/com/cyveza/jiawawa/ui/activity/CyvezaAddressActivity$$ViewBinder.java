@@ -1,11 +1,5 @@
 package com.cyveza.jiawawa.ui.activity;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.cyveza.jiawawa.R;
@@ -18,14 +12,14 @@ public class CyvezaAddressActivity$$ViewBinder<T extends CyvezaAddressActivity> 
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView fails when the layout lacks the id, and the quoted field name appears
         // in that error. Every id here must exist in the address layout.
-        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mArea = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_area, "field 'mArea'"), R.id.tv_area, "field 'mArea'");
-        target.mName = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_name, "field 'mName'"), R.id.et_name, "field 'mName'");
-        target.mPhone = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_phone, "field 'mPhone'"), R.id.et_phone, "field 'mPhone'");
-        target.mAddress = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_address, "field 'mAddress'"), R.id.et_address, "field 'mAddress'");
-        target.mRemark = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_remark, "field 'mRemark'"), R.id.et_remark, "field 'mRemark'");
-        target.btnArea = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.btn_area, "field 'btnArea'"), R.id.btn_area, "field 'btnArea'");
-        target.tvSave = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mArea = finder.castView(finder.findRequiredView(source, R.id.tv_area, "field 'mArea'"), R.id.tv_area, "field 'mArea'");
+        target.mName = finder.castView(finder.findRequiredView(source, R.id.et_name, "field 'mName'"), R.id.et_name, "field 'mName'");
+        target.mPhone = finder.castView(finder.findRequiredView(source, R.id.et_phone, "field 'mPhone'"), R.id.et_phone, "field 'mPhone'");
+        target.mAddress = finder.castView(finder.findRequiredView(source, R.id.et_address, "field 'mAddress'"), R.id.et_address, "field 'mAddress'");
+        target.mRemark = finder.castView(finder.findRequiredView(source, R.id.et_remark, "field 'mRemark'"), R.id.et_remark, "field 'mRemark'");
+        target.btnArea = finder.castView(finder.findRequiredView(source, R.id.btn_area, "field 'btnArea'"), R.id.btn_area, "field 'btnArea'");
+        target.tvSave = finder.castView(finder.findRequiredView(source, R.id.tv_save, "field 'tvSave'"), R.id.tv_save, "field 'tvSave'");
     }
 
     @Override

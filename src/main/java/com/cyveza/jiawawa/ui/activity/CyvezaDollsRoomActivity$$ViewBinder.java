@@ -1,17 +1,8 @@
 package com.cyveza.jiawawa.ui.activity;
 
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.cyveza.jiawawa.R;
-import com.cyveza.jiawawa.ui.widget.CircleImageView;
 
 /**
  * Binds the nine views of the doll-room screen, and unbind releases them.
@@ -22,15 +13,15 @@ public class CyvezaDollsRoomActivity$$ViewBinder<T extends CyvezaDollsRoomActivi
         // findRequiredView fails when the layout lacks the id, and the quoted field name is used
         // in that error message. All nine ids must exist in the room layout, including the empty
         // view.
-        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mCollapseToolbar = (CollapsingToolbarLayout) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_layout, "field 'mCollapseToolbar'"), R.id.toolbar_layout, "field 'mCollapseToolbar'");
-        target.mIcon = (CircleImageView) finder.castView((View) finder.findRequiredView(source, R.id.icon, "field 'mIcon'"), R.id.icon, "field 'mIcon'");
-        target.mToyName = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toy_name, "field 'mToyName'"), R.id.toy_name, "field 'mToyName'");
-        target.mMachinesRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.machines_recycler_view, "field 'mMachinesRecyclerView'"), R.id.machines_recycler_view, "field 'mMachinesRecyclerView'");
-        target.mRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'");
-        target.emptyView = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'");
-        target.mMachinesCount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.machines_count, "field 'mMachinesCount'"), R.id.machines_count, "field 'mMachinesCount'");
-        target.mPrice = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.price, "field 'mPrice'"), R.id.price, "field 'mPrice'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mCollapseToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar_layout, "field 'mCollapseToolbar'"), R.id.toolbar_layout, "field 'mCollapseToolbar'");
+        target.mIcon = finder.castView(finder.findRequiredView(source, R.id.icon, "field 'mIcon'"), R.id.icon, "field 'mIcon'");
+        target.mToyName = finder.castView(finder.findRequiredView(source, R.id.toy_name, "field 'mToyName'"), R.id.toy_name, "field 'mToyName'");
+        target.mMachinesRecyclerView = finder.castView(finder.findRequiredView(source, R.id.machines_recycler_view, "field 'mMachinesRecyclerView'"), R.id.machines_recycler_view, "field 'mMachinesRecyclerView'");
+        target.mRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'");
+        target.emptyView = finder.castView(finder.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'");
+        target.mMachinesCount = finder.castView(finder.findRequiredView(source, R.id.machines_count, "field 'mMachinesCount'"), R.id.machines_count, "field 'mMachinesCount'");
+        target.mPrice = finder.castView(finder.findRequiredView(source, R.id.price, "field 'mPrice'"), R.id.price, "field 'mPrice'");
     }
 
     @Override

@@ -1,11 +1,5 @@
 package com.cyveza.jiawawa.ui.activity;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.RelativeLayout;
-
 import butterknife.ButterKnife;
 
 import com.cyveza.jiawawa.R;
@@ -16,12 +10,12 @@ import com.cyveza.jiawawa.R;
 public class CyvezaGameHistoryActivity$$ViewBinder<T extends CyvezaGameHistoryActivity> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-        target.mBillListRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.bill_list_recycler_view, "field 'mBillListRecyclerView'"), R.id.bill_list_recycler_view, "field 'mBillListRecyclerView'");
-        target.mRefreshLayout = (SwipeRefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+        target.mBillListRecyclerView = finder.castView(finder.findRequiredView(source, R.id.bill_list_recycler_view, "field 'mBillListRecyclerView'"), R.id.bill_list_recycler_view, "field 'mBillListRecyclerView'");
+        target.mRefreshLayout = finder.castView(finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'"), R.id.refresh_layout, "field 'mRefreshLayout'");
         // Looked up by its raw id, which is the same number as the @Bind on emptyLayout in the
         // activity.
-        target.emptyLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, 2131230860, "field 'emptyLayout'"), 2131230860, "field 'emptyLayout'");
+        target.emptyLayout = finder.castView(finder.findRequiredView(source, 2131230860, "field 'emptyLayout'"), 2131230860, "field 'emptyLayout'");
     }
 
     @Override
