@@ -253,9 +253,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         switch (type) {
             case 0:
                 JsonParser parser = new JsonParser();
-                JsonObject mLastInfoJson = parser.parse(data).getAsJsonObject();
-                String result = mLastInfoJson.get("action").getAsString();
-                switch (result) {
+                JsonObject json = parser.parse(data).getAsJsonObject();
+                String action = json.get("action").getAsString();
+                switch (action) {
                     case "userWait":
                         QueueOkInfoEntity queueOkInfo = new Gson().fromJson(data, QueueOkInfoEntity.class);
                         showQueueOk(queueOkInfo);

@@ -116,7 +116,7 @@ public class CyvezaSmsTemplateActivity extends BaseActivity implements View.OnCl
      * The keyboard is hidden only while the input method is active. The passed view supplies the
      * window token.
      */
-    public void chooseArea(View view){
+    public void hideKeyboard(View view){
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

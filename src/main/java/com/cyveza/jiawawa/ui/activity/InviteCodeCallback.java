@@ -18,10 +18,10 @@ class InviteCodeCallback extends GenericObserver {
     @Override
     protected void handleData(Object data) {
         // The response data is cast to String. Any other type throws ClassCastException.
-        hideKeyboardAndSubmit ((String) data);
+        onInviteBound ((String) data);
     }
 
-    protected void hideKeyboardAndSubmit(String result) {
+    protected void onInviteBound(String result) {
         if (activity.isActivityGone()) return;
         activity.showToastRes(R.string.text_invite_suc);
         // Hides the keyboard and stores the code on the cached user so the view updates at once.
