@@ -28,13 +28,13 @@ public class CyvezaMyCouponActivity extends BaseActivity implements View.OnClick
     @Bind(R.id.coupon_list)
     RecyclerView mCouponListRecyclerView;
     @Bind(R.id.toolbar)
-    Toolbar mtoolbar;
+    Toolbar mToolbar;
     @Bind(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
     @Bind(R.id.title)
     TextView tvTitle;
     @Bind(R.id.empty_layout)
-    RelativeLayout empty_layout;
+    RelativeLayout emptyLayout;
     private LinearLayoutManager layoutManager;
     int couponType;
     CouponAdapter adapter;
@@ -63,7 +63,7 @@ public class CyvezaMyCouponActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected View getLoadingTargetView() {
-        return empty_layout;
+        return emptyLayout;
     }
 
     @Override
@@ -78,8 +78,8 @@ public class CyvezaMyCouponActivity extends BaseActivity implements View.OnClick
     }
 
     private void initView() {
-        mtoolbar.setTitle("");
-        mtoolbar.setNavigationOnClickListener(this);
+        mToolbar.setTitle("");
+        mToolbar.setNavigationOnClickListener(this);
         if (couponType == defaultType) {
             tvTitle.setText(R.string.my_usable_coupon);
         } else {

@@ -15,8 +15,8 @@ public class CyvezaMyRechargeHistoryActivity$$ViewBinder<T extends CyvezaMyRecha
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.findRequiredView(source, R.id.coin_list, "field 'mCoinHistoryRecyclerView'");
-    target.mCoinHistoryRecyclerView = finder.castView(view, R.id.coin_list, "field 'mCoinHistoryRecyclerView'");
+    view = finder.findRequiredView(source, R.id.coin_list, "field 'mRechargeListRecyclerView'");
+    target.mRechargeListRecyclerView = finder.castView(view, R.id.coin_list, "field 'mRechargeListRecyclerView'");
     view = finder.findRequiredView(source, R.id.refresh_layout, "field 'mRefreshLayout'");
     target.mRefreshLayout = finder.castView(view, R.id.refresh_layout, "field 'mRefreshLayout'");
     view = finder.findRequiredView(source, R.id.coin_empty_layout, "field 'emptyLayout'");
@@ -28,7 +28,7 @@ public class CyvezaMyRechargeHistoryActivity$$ViewBinder<T extends CyvezaMyRecha
    */
   @Override public void unbind(T target) {
     target.mToolbar = null;
-    target.mCoinHistoryRecyclerView = null;
+    target.mRechargeListRecyclerView = null;
     target.mRefreshLayout = null;
     target.emptyLayout = null;
   }

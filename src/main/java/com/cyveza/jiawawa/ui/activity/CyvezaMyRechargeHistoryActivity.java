@@ -27,7 +27,7 @@ public class CyvezaMyRechargeHistoryActivity extends BaseActivity {
     @Bind(R.id.toolbar)
     Toolbar mToolbar;
     @Bind(R.id.coin_list)
-    RecyclerView mCoinHistoryRecyclerView;
+    RecyclerView mRechargeListRecyclerView;
     @Bind(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
     @Bind(R.id.coin_empty_layout)
@@ -74,9 +74,9 @@ public class CyvezaMyRechargeHistoryActivity extends BaseActivity {
     private void setupList() {
         adapter = new RechargeAdapter();
         layoutManager = new WrapContentLinearLayoutManager(getApplicationContext());
-        mCoinHistoryRecyclerView.setLayoutManager(layoutManager);
-        mCoinHistoryRecyclerView.setAdapter(adapter);
-        mCoinHistoryRecyclerView.addOnScrollListener(new RechargeHistoryScrollListener(this));
+        mRechargeListRecyclerView.setLayoutManager(layoutManager);
+        mRechargeListRecyclerView.setAdapter(adapter);
+        mRechargeListRecyclerView.addOnScrollListener(new RechargeHistoryScrollListener(this));
         // The first page is requested before the refresh listener is attached.
         loadHistory();
         mRefreshLayout.setOnRefreshListener(new RechargeHistoryRefreshListener(this));
