@@ -35,7 +35,7 @@ import okio.Buffer;
 /**
  * A plain stand-in of the app's server, of WeChat's two sign-in endpoints (sns/oauth2/access_token,
  * sns/userinfo) and of the game websocket, in one process on localhost, on okhttp's MockWebServer.
- * It is no copy of any real server: it answers every path of ApiService and ApiService2 with the
+ * It is no copy of any real server: it answers every path of ApiService with the
  * {code, info, data} envelope from an in-memory state seeded from seed.json beside this file, and
  * changes that state as the calls ask. A wrong or missing token answers code 403. The websocket (path
  * "ws") keeps each connection's room, answers gameInit and catches, and pushes userList, each new
@@ -227,7 +227,7 @@ public class StandInServer extends Dispatcher {
 
     Object api(String path, Map<String, String> f, User u) {
         switch (path) {
-            // ApiService2
+            // ApiService: login, user, invite, sign-in, ranking, chat and player show
             case "appv1/login/login": {
                 User n = null;
                 for (User x : users.values()) if (x.unionid.equals(f.get("unionid"))) n = x;
@@ -352,7 +352,7 @@ public class StandInServer extends Dispatcher {
                 }
                 return null;
             }
-            // ApiService
+            // ApiService: rooms, games, dolls, coins, coupons and express
             case "appv1/index/category":
                 return seed.get("categories");
             case "appv1/index/banner":

@@ -13,7 +13,7 @@ import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.PlayerShowEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.ui.widget.CircleImageView;
 import com.cyveza.jiawawa.ui.widget.GridSpacingItemDecoration;
 import com.cyveza.jiawawa.utils.AppUtils;
@@ -257,7 +257,7 @@ public class PlayerShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Sends a praise for the entity at this position with the current user's app token.
      */
     public void requestPraise(int position, PlayerShowViewHolder viewHolder) {
-        ApiClient.getInstance().create2(ApiService2.class)
+        ApiClient.getInstance().create2(ApiService.class)
                 .praiseShow(UserManager.getInstance().getAppToken(), entities.get(position).getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

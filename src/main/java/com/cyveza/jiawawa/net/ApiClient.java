@@ -77,7 +77,7 @@ public class ApiClient {
     }
 
     /**
-     * Returns a Retrofit implementation of the given interface, for example ApiService2.
+     * Returns a Retrofit implementation of the given interface, for example ApiService.
      */
     public <T> T create2(final Class<T> service) {
         return retrofit.create(service);

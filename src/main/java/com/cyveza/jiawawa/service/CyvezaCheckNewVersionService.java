@@ -8,7 +8,7 @@ import com.cyveza.jiawawa.MainApplication;
 import com.cyveza.jiawawa.modle.entity.NewVersionInfoEntity;
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.utils.AppUpdateUtils;
 import com.cyveza.jiawawa.utils.LogUtils;
 
@@ -45,7 +45,7 @@ public class CyvezaCheckNewVersionService extends IntentService {
         versionName = String.valueOf(AppUpdateUtils.getAppVersionCode());
         packageName = MainApplication.getInstance().getPackageName();
         //获得服务，然后发送检查最新版本的状态信息
-        ApiClient.getInstance().create2(ApiService2.class)
+        ApiClient.getInstance().create2(ApiService.class)
                 .checkAppVersion("android",versionName,packageName)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

@@ -4,7 +4,7 @@ import com.cyveza.jiawawa.modle.entity.BaseEntity;
 import com.cyveza.jiawawa.modle.entity.UpdateUserEntity;
 import com.cyveza.jiawawa.modle.entity.UserTokenEntity;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 
 import io.reactivex.functions.Function;
 
@@ -21,7 +21,7 @@ final class AppTokenMapper
         //保存app token信息
         UserManager.getInstance().saveAppToken(tokenBaseEntity.getData().getAppToken());
 
-        return ApiClient.getInstance().create2(ApiService2.class)
+        return ApiClient.getInstance().create2(ApiService.class)
                 .fetchUserInfo(tokenBaseEntity.getData().getAppToken());
     }
 }

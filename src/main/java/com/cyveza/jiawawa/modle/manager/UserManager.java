@@ -6,7 +6,7 @@ import com.cyveza.jiawawa.MainApplication;
 import com.cyveza.jiawawa.modle.entity.ShareEntity;
 import com.cyveza.jiawawa.modle.entity.UserEntity;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.callback.ResultCallback;
 import com.cyveza.jiawawa.utils.JsonUtils;
 
@@ -59,7 +59,7 @@ public class UserManager {
      */
     public void refreshUser() {
         if (getInstance().isLogin()) {
-            ApiClient.getInstance().create2(ApiService2.class)
+            ApiClient.getInstance().create2(ApiService.class)
                     .fetchUserInfo(getInstance().getAppToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -71,7 +71,7 @@ public class UserManager {
 
     public void fetchShareInfo(final ResultCallback listener) {
         if (getInstance().isLogin()) {
-            ApiClient.getInstance().create2(ApiService2.class)
+            ApiClient.getInstance().create2(ApiService.class)
                     .fetchShareUrl(getInstance().getAppToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package com.cyveza.jiawawa.modle.manager;
 
 import com.cyveza.jiawawa.ServerConfig;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.callback.ResultCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,15 +28,15 @@ public class WxLoginManager {
                 .baseUrl(ServerConfig.WX_API_BASE_URL)
                 .build();
 
-        ApiService2 apiService2Wx = retrofitWx.create(ApiService2.class);
+        ApiService apiServiceWx = retrofitWx.create(ApiService.class);
 
-        apiService2Wx.fetchWxAccessToken(
+        apiServiceWx.fetchWxAccessToken(
                 PreferenceStore.getWxAppId(),
                 PreferenceStore.getWxSecret(),
                 code,
                 "authorization_code")
                 .subscribeOn(Schedulers.io())
-                .flatMap(new WxTokenToUserInfoMapper(apiService2Wx))
+                .flatMap(new WxTokenToUserInfoMapper(apiServiceWx))
                 .flatMap(new WxUserInfoToTokenMapper())
                 .flatMap(new AppTokenMapper())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.cyveza.jiawawa.modle.manager;
 
 import com.cyveza.jiawawa.modle.entity.WxTokenEntity;
 import com.cyveza.jiawawa.modle.entity.WxUserInfoEntity;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 
 import io.reactivex.functions.Function;
 
@@ -13,9 +13,9 @@ import io.reactivex.functions.Function;
  */
 final class WxTokenToUserInfoMapper implements Function<WxTokenEntity, io.reactivex.ObservableSource<WxUserInfoEntity>> {
 
-        final ApiService2 apiService;
+        final ApiService apiService;
 
-        WxTokenToUserInfoMapper(ApiService2 apiService) {
+        WxTokenToUserInfoMapper(ApiService apiService) {
             this.apiService = apiService;
         }
 

@@ -4,7 +4,7 @@ import com.cyveza.jiawawa.modle.entity.BaseEntity;
 import com.cyveza.jiawawa.modle.entity.UserTokenEntity;
 import com.cyveza.jiawawa.modle.entity.WxUserInfoEntity;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.utils.AppUpdateUtils;
 
 import io.reactivex.functions.Function;
@@ -21,7 +21,7 @@ final class WxUserInfoToTokenMapper
     public io.reactivex.ObservableSource<BaseEntity<UserTokenEntity>> apply(WxUserInfoEntity wxUserInfoEntity)
             throws Exception {
 
-            return ApiClient.getInstance().create2(ApiService2.class)
+            return ApiClient.getInstance().create2(ApiService.class)
                     .login(PreferenceStore.getWxAppId(),
                             wxUserInfoEntity.getUnionid(),
                             wxUserInfoEntity.getOpenid(),

@@ -6,7 +6,7 @@ import com.cyveza.jiawawa.MainApplication;
 import com.cyveza.jiawawa.contract.PlayerShowView;
 import com.cyveza.jiawawa.contract.ShowDetailView;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ public class PlayerShowPresenter extends BaseMvpPresenter<PlayerShowView> implem
     public void showDialog(String id, String content) {
         // The request runs on the io scheduler and the result arrives on the main thread, because
         // the subscriber updates the view.
-        ApiClient.getInstance().create2(ApiService2.class).commentShow(UserManager
+        ApiClient.getInstance().create2(ApiService.class).commentShow(UserManager
                 .getInstance().getAppToken(), id, content).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new PlayerShowActionSubscriber(this));
     }
@@ -41,7 +41,7 @@ public class PlayerShowPresenter extends BaseMvpPresenter<PlayerShowView> implem
     @Override
     public void showPage(int page) {
         // The page number is sent as given, and no paging state is kept here.
-        ApiClient.getInstance().create2(ApiService2.class).fetchShowList(UserManager.getInstance()
+        ApiClient.getInstance().create2(ApiService.class).fetchShowList(UserManager.getInstance()
                 .getAppToken(), page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new PlayerShowListSubscriber(this));
     }

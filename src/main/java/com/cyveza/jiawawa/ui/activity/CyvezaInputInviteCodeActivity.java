@@ -15,7 +15,7 @@ import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.UserEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.bumptech.glide.Glide;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -98,7 +98,7 @@ public class CyvezaInputInviteCodeActivity extends BaseActivity implements View.
         mInviteCode.setOnEditorActionListener(new InviteCodeEditorListener(this));
         // Fetches the tip copy on the io scheduler. InviteTipsCallback receives the result on the
         // main thread.
-        ApiClient.getInstance().create(ApiService2.class)
+        ApiClient.getInstance().create(ApiService.class)
                 .fetchCopywriting(UserManager.getInstance().getAppToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new InviteTipsCallback(this));
     }
@@ -167,7 +167,7 @@ public class CyvezaInputInviteCodeActivity extends BaseActivity implements View.
      * the main thread.
      */
     final void bindInviteCode() {
-        ApiClient.getInstance().create(ApiService2.class)
+        ApiClient.getInstance().create(ApiService.class)
                 .bindInvite(UserManager.getInstance().getAppToken(), inviteCode)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InviteCodeCallback(this));

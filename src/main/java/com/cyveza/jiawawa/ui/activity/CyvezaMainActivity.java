@@ -23,7 +23,6 @@ import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
-import com.cyveza.jiawawa.net.ApiService2;
 import com.cyveza.jiawawa.ui.fragment.CyvezaCircleFragment;
 import com.cyveza.jiawawa.ui.fragment.CyvezaHomeFragment;
 import com.cyveza.jiawawa.ui.fragment.CyvezaMineFragment;
@@ -139,7 +138,7 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
     }
 
     public void loadSignInStatus() {
-        ApiClient.getInstance().create(ApiService2.class)
+        ApiClient.getInstance().create(ApiService.class)
                 .checkSignin(UserManager.getInstance().getAppToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SignInCallback(CyvezaMainActivity.this));
     }
@@ -156,8 +155,8 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
     }
 
     public void claimSignInReward() {
-        ApiService2 apiService2 = ApiClient.getInstance().create(ApiService2.class);
-        apiService2.fetchSignIndex(UserManager.getInstance().getAppToken()).subscribeOn(Schedulers.io())
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        apiService.fetchSignIndex(UserManager.getInstance().getAppToken()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SignInResultCallback(this));
     }
 

@@ -11,7 +11,7 @@ import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.utils.NavigationUtils;
 import com.bumptech.glide.Glide;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the user's invite code and avatar and offers two share targets. Invite stats are fetched
- * through ApiService2.
+ * through ApiService.
  */
 public class CyvezaMyInviteCodeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -79,7 +79,7 @@ public class CyvezaMyInviteCodeActivity extends BaseActivity implements View.OnC
     }
 
     private void loadInviteInfo() {
-        ApiClient.getInstance().create(ApiService2.class)
+        ApiClient.getInstance().create(ApiService.class)
                 .fetchInviteInfo(UserManager.getInstance().getAppToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

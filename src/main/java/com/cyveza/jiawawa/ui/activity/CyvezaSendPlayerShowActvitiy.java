@@ -14,7 +14,7 @@ import butterknife.Bind;
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.adapter.ImagePickerAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -202,7 +202,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         //通过上面几步，上传实体准备完毕
 
         List<MultipartBody.Part> parts = builder.build().parts();
-        ApiService2 apiService = ApiClient.getInstance().create2(ApiService2.class);
+        ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
         apiService.submitShow(parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ import com.cyveza.jiawawa.modle.entity.PaySortEntity;
 import com.cyveza.jiawawa.modle.entity.RankingEventEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.ui.widget.FullyLinearLayoutManager;
 import com.bumptech.glide.Glide;
 
@@ -104,11 +104,11 @@ public class CyvezaRankingFragment extends LazyFragment implements View.OnClickL
         // The same rankType check picks the endpoint and the callback. Both callbacks receive this
         // fragment.
         if (rankType == 0) {
-            ApiClient.getInstance().create2(ApiService2.class).fetchGrabSort(UserManager.getInstance().getAppToken
+            ApiClient.getInstance().create2(ApiService.class).fetchGrabSort(UserManager.getInstance().getAppToken
                     ()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
                     RankingGrabCallback(this));
         } else {
-            ApiClient.getInstance().create2(ApiService2.class).fetchPaySort(UserManager.getInstance()
+            ApiClient.getInstance().create2(ApiService.class).fetchPaySort(UserManager.getInstance()
                     .getAppToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                     (new RankingPayCallback(this));
         }

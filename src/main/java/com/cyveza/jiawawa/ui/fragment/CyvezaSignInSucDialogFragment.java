@@ -21,7 +21,7 @@ import com.cyveza.jiawawa.modle.entity.SigninSuccessEntity;
 import com.cyveza.jiawawa.modle.entity.WeixinEventEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
 import com.cyveza.jiawawa.net.ApiClient;
-import com.cyveza.jiawawa.net.ApiService2;
+import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.utils.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -105,7 +105,7 @@ public class CyvezaSignInSucDialogFragment extends DialogFragment {
      */
     public void claimShareReward() {
         ApiClient.getInstance()
-                .create2(ApiService2.class)
+                .create2(ApiService.class)
                 .claimShareReward(UserManager.getInstance().getAppToken(), "" + successInfo.getSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
