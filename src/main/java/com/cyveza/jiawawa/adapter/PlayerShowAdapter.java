@@ -257,7 +257,7 @@ public class PlayerShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Sends a praise for the entity at this position with the current user's app token.
      */
     public void requestPraise(int position, PlayerShowViewHolder viewHolder) {
-        ApiClient.getInstance().create2(ApiService.class)
+        ApiClient.getInstance().create(ApiService.class)
                 .praiseShow(UserManager.getInstance().getAppToken(), entities.get(position).getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

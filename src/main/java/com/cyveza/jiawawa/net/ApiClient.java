@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the one Retrofit instance for the process; service interfaces are created from it through
- * create2.
+ * create.
  */
 public class ApiClient {
     private static volatile ApiClient instance = null;
@@ -79,11 +79,7 @@ public class ApiClient {
     /**
      * Returns a Retrofit implementation of the given interface, for example ApiService.
      */
-    public <T> T create2(final Class<T> service) {
+    public <T> T create(final Class<T> service) {
         return retrofit.create(service);
-    }
-
-    public <T> T create(Class<T> service) {
-        return create2(service);
     }
 }

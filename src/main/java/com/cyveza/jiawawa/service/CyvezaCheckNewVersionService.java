@@ -45,7 +45,7 @@ public class CyvezaCheckNewVersionService extends IntentService {
         versionName = String.valueOf(AppUpdateUtils.getAppVersionCode());
         packageName = MainApplication.getInstance().getPackageName();
         //获得服务，然后发送检查最新版本的状态信息
-        ApiClient.getInstance().create2(ApiService.class)
+        ApiClient.getInstance().create(ApiService.class)
                 .checkAppVersion("android",versionName,packageName)
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

@@ -21,7 +21,7 @@ final class AppTokenMapper
         //保存app token信息
         UserManager.getInstance().saveAppToken(tokenBaseEntity.getData().getAppToken());
 
-        return ApiClient.getInstance().create2(ApiService.class)
+        return ApiClient.getInstance().create(ApiService.class)
                 .fetchUserInfo(tokenBaseEntity.getData().getAppToken());
     }
 }

@@ -59,7 +59,7 @@ public class UserManager {
      */
     public void refreshUser() {
         if (getInstance().isLogin()) {
-            ApiClient.getInstance().create2(ApiService.class)
+            ApiClient.getInstance().create(ApiService.class)
                     .fetchUserInfo(getInstance().getAppToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
@@ -71,7 +71,7 @@ public class UserManager {
 
     public void fetchShareInfo(final ResultCallback listener) {
         if (getInstance().isLogin()) {
-            ApiClient.getInstance().create2(ApiService.class)
+            ApiClient.getInstance().create(ApiService.class)
                     .fetchShareUrl(getInstance().getAppToken())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

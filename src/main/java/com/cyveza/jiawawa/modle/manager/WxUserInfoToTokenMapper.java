@@ -21,7 +21,7 @@ final class WxUserInfoToTokenMapper
     public io.reactivex.ObservableSource<BaseEntity<UserTokenEntity>> apply(WxUserInfoEntity wxUserInfoEntity)
             throws Exception {
 
-            return ApiClient.getInstance().create2(ApiService.class)
+            return ApiClient.getInstance().create(ApiService.class)
                     .login(PreferenceStore.getWxAppId(),
                             wxUserInfoEntity.getUnionid(),
                             wxUserInfoEntity.getOpenid(),

@@ -234,7 +234,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
   }
 
   public void fetchRoomStat() {
-    ApiClient.getInstance().create2(ApiService.class).getRoomUserList(
+    ApiClient.getInstance().create(ApiService.class).getRoomUserList(
         UserManager.getInstance().getAppToken(), roomInfo.getRoomInfo().getId())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -243,7 +243,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
 
   public void fetchTalkList() {
 
-    ApiClient.getInstance().create2(ApiService.class).getTalkList(
+    ApiClient.getInstance().create(ApiService.class).getTalkList(
         roomInfo.getRoomInfo().getId())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +405,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
   }
 
   public void cancelQueue() {
-    ApiClient.getInstance().create2(ApiService.class)
+    ApiClient.getInstance().create(ApiService.class)
         .cancelGame(UserManager.getInstance().getAppToken(), roomInfo.getRoomInfo().getId(),
             UserManager.getInstance().getUser().id).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -647,7 +647,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
     } else {
       if (!this.isViewAttached()) return;
       this.getView().showFinish();
-      ApiClient.getInstance().create2(ApiService.class)
+      ApiClient.getInstance().create(ApiService.class)
           .getGameQueue(UserManager.getInstance().getAppToken(),
               UserManager.getInstance().getUser().id, roomInfo.getRoomInfo().getId())
           .subscribeOn(Schedulers.io())

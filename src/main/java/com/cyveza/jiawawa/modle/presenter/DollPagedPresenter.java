@@ -53,7 +53,7 @@ public class DollPagedPresenter extends BaseMvpPresenter<DollView> implements
     public void loadDolls() {
         // Requests 10 items per page. page advances only when a response arrives, so two loads
         // before a response request the same page.
-        ApiClient.getInstance().create2(ApiService.class).
+        ApiClient.getInstance().create(ApiService.class).
                 getMyDollList(UserManager.getInstance().getAppToken(), page, 10)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DollPageSubscriber(this));

@@ -42,7 +42,7 @@ public class GoodsRoomPresenter extends BaseMvpPresenter<RoomListView> implement
      */
     @Override
     public void onTalkError(String roomCode) {
-        ApiClient.getInstance().create2(ApiService.class).getRoomIndex(UserManager.getInstance()
+        ApiClient.getInstance().create(ApiService.class).getRoomIndex(UserManager.getInstance()
                 .getAppToken(), roomCode).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new RoomListSubscriber(this));
     }

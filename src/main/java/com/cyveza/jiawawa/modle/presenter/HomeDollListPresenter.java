@@ -29,7 +29,7 @@ public class HomeDollListPresenter extends BaseMvpPresenter<CategoryContentView>
      */
     @Override
     public void setSelectedTab(int id) {
-        ApiClient.getInstance().create2(ApiService.class).
+        ApiClient.getInstance().create(ApiService.class).
                 getDollItemList(UserManager.getInstance().getAppToken(), id).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new DollListSubscriber(this));

@@ -132,7 +132,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
      */
     @Override
     public void onLoadFailed() {
-        ApiClient.getInstance().create2(ApiService.class).getCategoryIndex(UserManager
+        ApiClient.getInstance().create(ApiService.class).getCategoryIndex(UserManager
                 .getInstance().getAppToken()).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new HomeCategorySubscriber(this));
     }
@@ -142,7 +142,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
      */
     @Override
     public void onLoaded() {
-        ApiClient.getInstance().create2(ApiService.class).getBannerList(UserManager.getInstance
+        ApiClient.getInstance().create(ApiService.class).getBannerList(UserManager.getInstance
                 ().getAppToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new ActivityListSubscriber(this));
     }

@@ -33,7 +33,7 @@ public class PlayerShowPresenter extends BaseMvpPresenter<PlayerShowView> implem
     public void showDialog(String id, String content) {
         // The request runs on the io scheduler and the result arrives on the main thread, because
         // the subscriber updates the view.
-        ApiClient.getInstance().create2(ApiService.class).commentShow(UserManager
+        ApiClient.getInstance().create(ApiService.class).commentShow(UserManager
                 .getInstance().getAppToken(), id, content).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new PlayerShowActionSubscriber(this));
     }
@@ -41,7 +41,7 @@ public class PlayerShowPresenter extends BaseMvpPresenter<PlayerShowView> implem
     @Override
     public void showPage(int page) {
         // The page number is sent as given, and no paging state is kept here.
-        ApiClient.getInstance().create2(ApiService.class).fetchShowList(UserManager.getInstance()
+        ApiClient.getInstance().create(ApiService.class).fetchShowList(UserManager.getInstance()
                 .getAppToken(), page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new PlayerShowListSubscriber(this));
     }

@@ -153,7 +153,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
                 getPresenter().showLeave();
                 break;
             case R.id.btn_send_talk:
-                ApiClient.getInstance().create2(ApiService.class)
+                ApiClient.getInstance().create(ApiService.class)
                         .sendRoomTalk(UserManager.getInstance().getAppToken(), getPresenter().getRoomId2(),
                                 etTalk.getText().toString())
                         .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
      * invite and answers with the contact's status; a recorded one is sent as an SMS.
      */
     public void sendSmsInvite(String phone, String text) {
-        ApiClient.getInstance().create2(ApiService.class)
+        ApiClient.getInstance().create(ApiService.class)
                 .saveSms(UserManager.getInstance().getAppToken(), phone, text,
                         ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getDeviceId())
                 .subscribeOn(Schedulers.io())

@@ -109,7 +109,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
     }
 
     private void loadToys() {
-        ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         apiService.getExpressInfo(UserManager.getInstance().getAppToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
      * results may arrive in either order.
      */
     private void loadExpressLimits() {
-        ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         apiService.getOtherVipQueue(UserManager.getInstance().getAppToken(),
                 PreferenceStore.getInstance().getChannel(), AppUpdateUtils.getAppVersionCode())
                 .subscribeOn(Schedulers.io())
@@ -364,7 +364,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
      */
     final void submitExpress() {
         ExpressInfoEntity.ExpressArrBean expressArr = mExpressInfo.getExpressArr();
-        ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         apiService.saveExpress(UserManager.getInstance().getAppToken(), mSelectedNormalIds,
                 "0", expressArr.getContact_person(), expressArr.getTel(), expressArr.getProvince(),
                 expressArr.getCity(), expressArr.getArea(), expressArr.getAddress(),

@@ -202,7 +202,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         //通过上面几步，上传实体准备完毕
 
         List<MultipartBody.Part> parts = builder.build().parts();
-        ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         apiService.submitShow(parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ public class CyvezaWinActivity extends BaseActivity implements View.OnClickListe
         lotteryGrid.setLayoutManager(new GridLayoutManager(this, 3));
         lotteryGrid.setAdapter(adapter);
         mGo = findViewById(R.id.btn_go);
-        ApiClient.getInstance().create2(ApiService.class)
+        ApiClient.getInstance().create(ApiService.class)
                 .getGrabLottery(UserManager.getInstance().getAppToken(),
                         PreferenceStore.getInstance().getLastSuccessGameToken())
                 .subscribeOn(Schedulers.io())

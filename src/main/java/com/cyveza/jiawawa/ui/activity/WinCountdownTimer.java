@@ -45,7 +45,7 @@ class WinCountdownTimer extends CountDownTimer {
 
                     // The draw uses the last successful game token. Its result matters only on
                     // error, which shows a toast.
-                    ApiClient.getInstance().create2(ApiService.class)
+                    ApiClient.getInstance().create(ApiService.class)
                         .drawGrabLottery(UserManager.getInstance().getAppToken(),
                             PreferenceStore.getInstance().getLastSuccessGameToken())
                         .subscribeOn(Schedulers.io())

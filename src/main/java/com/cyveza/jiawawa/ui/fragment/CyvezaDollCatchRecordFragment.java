@@ -64,7 +64,7 @@ public class CyvezaDollCatchRecordFragment extends BaseFragment {
         mRecordRecyclerView.setAdapter(adapter);
         // The request runs on the scheduler from Schedulers.io(), and results arrive on the main
         // thread, where DollRecordCallback may touch the views.
-        ApiClient.getInstance().create2(ApiService.class).getRoomGrabList(UserManager.getInstance().getAppToken(), roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DollRecordCallback(this));
+        ApiClient.getInstance().create(ApiService.class).getRoomGrabList(UserManager.getInstance().getAppToken(), roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DollRecordCallback(this));
     }
 
     float upY, downY;

@@ -191,7 +191,7 @@ public class CyvezaMineFragment extends LazyFragment implements View.OnClickList
      * thread, holding this fragment.
      */
     public void loadRewardAd() {
-        ApiService apiService = ApiClient.getInstance().create2(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         String token = UserManager.getInstance().getAppToken();
         apiService.getOtherVipQueue(token, PreferenceStore.getInstance().getChannel(),
                 AppUpdateUtils.getAppVersionCode()).subscribeOn(Schedulers.io())

@@ -67,7 +67,7 @@ public class CyvezaQueueDialogFragment extends DialogFragment implements CountDo
      * QueueRoomCallback receives both this dialog and the room id.
      */
     private void enterGame(String roomId) {
-        ApiClient.getInstance().create2(ApiService.class).getRoomMachine(UserManager.getInstance()
+        ApiClient.getInstance().create(ApiService.class).getRoomMachine(UserManager.getInstance()
                 .getAppToken(), roomId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new QueueRoomCallback(this, roomId));
     }
@@ -83,7 +83,7 @@ public class CyvezaQueueDialogFragment extends DialogFragment implements CountDo
         switch (view.getId()) {
             case R.id.btn_cancel: {
                 //取消排队
-                ApiClient.getInstance().create2(ApiService.class).cancelGame(UserManager.getInstance()
+                ApiClient.getInstance().create(ApiService.class).cancelGame(UserManager.getInstance()
                         .getAppToken(), queueInfo.getData().getRoomId(), UserManager.getInstance()
                         .getUser().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new QueueCallback(this));

@@ -104,11 +104,11 @@ public class CyvezaRankingFragment extends LazyFragment implements View.OnClickL
         // The same rankType check picks the endpoint and the callback. Both callbacks receive this
         // fragment.
         if (rankType == 0) {
-            ApiClient.getInstance().create2(ApiService.class).fetchGrabSort(UserManager.getInstance().getAppToken
+            ApiClient.getInstance().create(ApiService.class).fetchGrabSort(UserManager.getInstance().getAppToken
                     ()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new
                     RankingGrabCallback(this));
         } else {
-            ApiClient.getInstance().create2(ApiService.class).fetchPaySort(UserManager.getInstance()
+            ApiClient.getInstance().create(ApiService.class).fetchPaySort(UserManager.getInstance()
                     .getAppToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe
                     (new RankingPayCallback(this));
         }

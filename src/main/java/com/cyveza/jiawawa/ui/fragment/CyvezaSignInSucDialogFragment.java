@@ -105,7 +105,7 @@ public class CyvezaSignInSucDialogFragment extends DialogFragment {
      */
     public void claimShareReward() {
         ApiClient.getInstance()
-                .create2(ApiService.class)
+                .create(ApiService.class)
                 .claimShareReward(UserManager.getInstance().getAppToken(), "" + successInfo.getSid())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
