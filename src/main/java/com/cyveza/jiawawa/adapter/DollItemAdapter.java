@@ -78,7 +78,7 @@ public class DollItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		} else {
 			itemHolder.statusText.setText(resources.getString(R.string.room_status_idle));
 			itemHolder.statusText.setTextColor(resources.getColor(R.color.colorRoomIdle));
-			itemHolder.itemLayout.setBackgroundColor(resources.getColor(com.lljjcoder.citypickerview.R.color.white));
+			itemHolder.itemLayout.setBackgroundColor(resources.getColor(R.color.white));
 		}
 
 		// Overrides the label when the user is already queuing for this doll: the queue status is

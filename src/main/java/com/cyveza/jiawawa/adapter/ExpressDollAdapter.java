@@ -126,7 +126,7 @@ public class ExpressDollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 		public ExpressDollViewHolder(View itemView) {
 			super(itemView);
-			checkBox = (ImageView) itemView.findViewById(android.support.design.R.id.checkbox);
+			checkBox = (ImageView) itemView.findViewById(R.id.checkbox);
 			avatar = (CircleImageView) itemView.findViewById(R.id.iv_express_object_avatar);
 			goodsName = (TextView) itemView.findViewById(R.id.tv_express_object_name);
 			idText = (TextView) itemView.findViewById(R.id.tv_express_object_id);

@@ -92,7 +92,7 @@ public class GameHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 		public GameHistoryViewHolder(View itemView) {
 			super(itemView);
-			icon = (CircleImageView) itemView.findViewById(android.support.v4.R.id.icon);
+			icon = (CircleImageView) itemView.findViewById(R.id.icon);
 			goodsName = (TextView) itemView.findViewById(R.id.tv_game_name);
 			statusText = (TextView) itemView.findViewById(R.id.tv_game_status);
 			timeText = (TextView) itemView.findViewById(R.id.tv_game_time);

@@ -104,7 +104,7 @@ public class GrabRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public GrabRecordViewHolder(View itemView) {
             super(itemView);
-            avatar = itemView.findViewById(android.support.v4.R.id.icon);
+            avatar = itemView.findViewById(R.id.icon);
             nickname = itemView.findViewById(R.id.nick_name);
             timeText = itemView.findViewById(R.id.time_text);
         }

@@ -63,7 +63,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ImageListViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(android.support.v4.R.id.icon);
+            image = itemView.findViewById(R.id.icon);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.modle.manager.WakeLockManager;
 import com.cyveza.jiawawa.utils.LogUtils;
 import com.cyveza.jiawawa.utils.NetworkUtils;
-import com.qq.e.R;
+import com.cyveza.jiawawa.R;
 
 import io.reactivex.Observable;
 
