@@ -117,7 +117,7 @@ public class MyDollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // status text colour depends on the express status code
         switch (wawa.getExpressStatus()) {
             case 0:
-                itemViewHolder.status.setTextColor(res.getColor(2131034286));
+                itemViewHolder.status.setTextColor(res.getColor(R.color.express_status_0));
                 break;
             case 1:
                 itemViewHolder.status.setTextColor(res.getColor(R.color.blue));
