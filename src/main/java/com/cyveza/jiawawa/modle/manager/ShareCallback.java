@@ -23,11 +23,11 @@ class ShareCallback extends GenericObserver<ShareEntity> {
 
     @Override
     protected void handleData(ShareEntity data) {
-        manager.saveShareInfo(JsonUtils.toJson2(data));
+        manager.saveShareInfo(JsonUtils.toJson(data));
         Glide.with(MainApplication.getInstance()).load(data.getInvite().getImg()).preload();
         Glide.with(MainApplication.getInstance()).load(data.getSeccuss().getImg()).preload();
         if (listener != null) {
-            listener.onSuccess(0, JsonUtils.toJson2(data));
+            listener.onSuccess(0, JsonUtils.toJson(data));
         }
     }
 

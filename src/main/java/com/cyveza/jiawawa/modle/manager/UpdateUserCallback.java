@@ -19,8 +19,8 @@ class UpdateUserCallback extends GenericObserver<UpdateUserEntity> {
 
     @Override
     protected void handleData(UpdateUserEntity data) {
-        manager.saveUserInfo(JsonUtils.toJson2(data.getUserArr()));
-        LogUtils.logDebug(UserManager.TAG, "Fresh user info success! info------>" + JsonUtils.toJson2(data.getUserArr()));
+        manager.saveUserInfo(JsonUtils.toJson(data.getUserArr()));
+        LogUtils.logDebug(UserManager.TAG, "Fresh user info success! info------>" + JsonUtils.toJson(data.getUserArr()));
     }
 
     @Override

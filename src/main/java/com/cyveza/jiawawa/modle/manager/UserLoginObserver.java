@@ -18,7 +18,7 @@ final class UserLoginObserver extends GenericObserver<UpdateUserEntity> {
     }
     @Override
     protected void handleData(UpdateUserEntity data) {
-        UserManager.getInstance().saveUserInfo(JsonUtils.toJson2(data.getUserArr()));
+        UserManager.getInstance().saveUserInfo(JsonUtils.toJson(data.getUserArr()));
         callback.onSuccess(0, "");
     }
 

@@ -119,7 +119,7 @@ public class UserManager {
 
     public UserEntity getUser() {
         String json = PreferenceStore.getInstance().getUserInfo();
-        return JsonUtils.fromJson2(json, UserEntity.class);
+        return JsonUtils.fromJson(json, UserEntity.class);
     }
 
     /**
@@ -130,7 +130,7 @@ public class UserManager {
         if (json.isEmpty()) {
             return null;
         } else {
-            return JsonUtils.fromJson2(json, ShareEntity.class);
+            return JsonUtils.fromJson(json, ShareEntity.class);
         }
     }
 
@@ -143,7 +143,7 @@ public class UserManager {
      */
     public void saveUserInfo(String json) {
         if (json != null) {
-            UserEntity user = JsonUtils.fromJson2(json, UserEntity.class);
+            UserEntity user = JsonUtils.fromJson(json, UserEntity.class);
             PreferenceStore.getInstance().setUserInfo(json);
             notifyListeners(user);
         }

@@ -25,7 +25,7 @@ class ActivityListSubscriber extends GenericObserver<List<ActivityInfoEntity>> {
     protected void handleData(List<ActivityInfoEntity> data) {
         // The cache is written before the attach check, so it stays current even if the screen
         // closed meanwhile.
-        PreferenceStore.getInstance().setCachedBanner(JsonUtils.toJson2(data));
+        PreferenceStore.getInstance().setCachedBanner(JsonUtils.toJson(data));
 
         if (!presenter.isViewAttached()) {
             return;

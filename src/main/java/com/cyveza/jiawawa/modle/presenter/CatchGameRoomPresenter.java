@@ -282,7 +282,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
   @Override public void showRetry() {
     // Falls back to the copy restoreState saved, for when roomInfo is not set.
     if (roomInfo == null) {
-      roomInfo = JsonUtils.fromJson2(
+      roomInfo = JsonUtils.fromJson(
           PreferenceStore.getInstance().getStringValue("room_info"), RoomInfoEntity.class);
     }
     // Sets currentCamera, which bindVideoView and onControlButton dereference, so this must run

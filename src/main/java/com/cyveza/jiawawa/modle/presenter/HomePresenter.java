@@ -74,7 +74,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
                         if (!isViewAttached()) {
                             return;
                         }
-                        NotificationDataEntity data = JsonUtils.fromJson2(message,
+                        NotificationDataEntity data = JsonUtils.fromJson(message,
                                 NotificationDataEntity.class);
                         getView().showNotification(data);
                         // getTabLayouts must return at least two layouts. The first two receive

@@ -19,7 +19,7 @@ class QueueInfoSubscriber extends GenericObserver<QueueInfoEntity> {
         // At index 0 the init pack is sent even if the view has detached. The status flags are
         // reset and the delayed check is scheduled only while a view is attached.
         if (data.getMyQueuingIndex() == 0) {
-            WebSocketManager.getInstance().send(JsonUtils.toJson2(presenter.buildInitPack()));
+            WebSocketManager.getInstance().send(JsonUtils.toJson(presenter.buildInitPack()));
             LogUtils.logDefault("发送开始游戏");
             if (!presenter.isViewAttached()) {
                 return;

@@ -319,10 +319,10 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
      * Rewrites the saved address with an empty remark and leaves its other fields as they were.
      */
     public void clearAddressRemark() {
-        ExpressInfoEntity.ExpressArrBean expressArrBean = JsonUtils.fromJson2(PreferenceStore.getInstance().getAddress(),
+        ExpressInfoEntity.ExpressArrBean expressArrBean = JsonUtils.fromJson(PreferenceStore.getInstance().getAddress(),
                 ExpressInfoEntity.ExpressArrBean.class);
         expressArrBean.setRemark("");
-        PreferenceStore.getInstance().setAddress(JsonUtils.toJson2(expressArrBean));
+        PreferenceStore.getInstance().setAddress(JsonUtils.toJson(expressArrBean));
     }
 
     /**

@@ -368,7 +368,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
     private void startPay(int dataType, JSONObject jsonData) {
         switch (dataType) {
             case 10011:
-                WeChatPayInfoEntity wxPayEntity = JsonUtils.fromJson2(jsonData.toString(), WeChatPayInfoEntity.class);
+                WeChatPayInfoEntity wxPayEntity = JsonUtils.fromJson(jsonData.toString(), WeChatPayInfoEntity.class);
                 PayReq req = new PayReq();
                 req.appId = wxPayEntity.getAppid();
                 req.partnerId = wxPayEntity.getPartnerid();
@@ -380,7 +380,7 @@ public class CyvezaWebActivity extends BaseActivity implements View.OnClickListe
                 WXApiManager.getWxApi(this).sendReq(req);
                 break;
             case 10012:
-                AliPayEntity alipayEntity = JsonUtils.fromJson2(jsonData.toString(), AliPayEntity.class);
+                AliPayEntity alipayEntity = JsonUtils.fromJson(jsonData.toString(), AliPayEntity.class);
                 AlipayHelper.pay(this, alipayEntity.getOrderString(), new PayResultHandler(getApplicationContext()));
                 break;
         }
