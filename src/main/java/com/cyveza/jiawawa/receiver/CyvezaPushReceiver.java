@@ -42,10 +42,10 @@ public class CyvezaPushReceiver extends BroadcastReceiver {
                 }
                 break;
             case "com.cyveza.catchtoy.SCHEDULE_COME_NI_NOTIFICATION":
-                scheduleTask2("com.cyveza.catchtoy.COME_NI_NOTIFICATION");
+                scheduleTask("com.cyveza.catchtoy.COME_NI_NOTIFICATION");
                 break;
             default:
-                scheduleTask2("com.cyveza.catchtoy.COME_NI_NOTIFICATION");
+                scheduleTask("com.cyveza.catchtoy.COME_NI_NOTIFICATION");
                 break;
         }
         WakeLockManager.getInstance().releaseWakeLock();
@@ -55,7 +55,7 @@ public class CyvezaPushReceiver extends BroadcastReceiver {
      * 根据最新的时间更新下一次任务状态
      * @param action
      */
-    private void scheduleTask2(String action){
+    private void scheduleTask(String action){
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(context, CyvezaPushReceiver.class);
         intent.setAction(action);
