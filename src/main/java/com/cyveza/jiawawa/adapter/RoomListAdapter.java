@@ -125,16 +125,16 @@ public class RoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	}
 
 	/**
-	 * Shows the loading indicator before the request. The room id and queue index are passed on to
-	 * the callback, which handles the result.
+	 * Shows the loading indicator before the request. The from value is passed on to the callback,
+	 * which handles the result.
 	 */
-	final void joinRoom(String roomId, int queueIndex) {
+	final void joinRoom(String roomId, int from) {
 		showLoading();
 		ApiService service = ApiClient.getInstance().create(ApiService.class);
 		service.getRoomMachine(UserManager.getInstance().getAppToken(), roomId)
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-				.subscribe(new RoomEnterCallback(this, queueIndex));
+				.subscribe(new RoomEnterCallback(this, from));
 	}
 
 	static class RoomViewHolder extends RecyclerView.ViewHolder {

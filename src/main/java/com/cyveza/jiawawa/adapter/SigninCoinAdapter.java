@@ -30,8 +30,8 @@ public class SigninCoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Appends the new days and refreshes the whole list.
      */
-    public void addSigninCoins(final List<SigninCoinEntity> rechargeEntities) {
-        items.addAll(rechargeEntities);
+    public void addSigninCoins(final List<SigninCoinEntity> signinCoins) {
+        items.addAll(signinCoins);
         notifyDataSetChanged();
     }
 
