@@ -42,7 +42,7 @@ class VersionCheckObserver extends GenericObserver<NewVersionInfoEntity> {
     }
 
     @Override
-    protected void handleMessage(String key) {
+    protected void handleMessage(String msg) {
 
     }
 }

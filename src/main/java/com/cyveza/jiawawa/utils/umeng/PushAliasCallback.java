@@ -9,7 +9,7 @@ import com.umeng.message.UTrack;
 final class PushAliasCallback implements UTrack.ICallBack {
 
     @Override
-    public void onMessage(boolean b, String s) {
-        LogUtils.logError("Umeng", b + "---" + s);
+    public void onMessage(boolean success, String message) {
+        LogUtils.logError("Umeng", success + "---" + message);
     }
 }

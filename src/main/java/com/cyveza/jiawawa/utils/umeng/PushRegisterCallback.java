@@ -14,7 +14,7 @@ final class PushRegisterCallback implements IUmengRegisterCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        LogUtils.logError("Umeng", s + s1);
+    public void onFailure(String errCode, String errDesc) {
+        LogUtils.logError("Umeng", errCode + errDesc);
     }
 }

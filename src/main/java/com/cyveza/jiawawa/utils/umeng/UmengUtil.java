@@ -115,10 +115,10 @@ public class UmengUtil {
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
         }
-        String messageSecret = appInfo.metaData.getString("UMENG_APPKEY");
+        String appKey = appInfo.metaData.getString("UMENG_APPKEY");
         // The app key is logged in full.
-        LogUtils.logDebug(UmengUtil.class.getSimpleName(), "UMENG_APPKEY is " + messageSecret);
-        return messageSecret;
+        LogUtils.logDebug(UmengUtil.class.getSimpleName(), "UMENG_APPKEY is " + appKey);
+        return appKey;
     }
 
     /**
