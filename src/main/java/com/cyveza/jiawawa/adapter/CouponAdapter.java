@@ -108,10 +108,8 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder;
-        holder = new CouponViewHolder(LayoutInflater.from(parent.getContext())
+        return new CouponViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.coupon_view_item, parent, false));
-        return holder;
     }
 
     static class CouponViewHolder extends RecyclerView.ViewHolder {

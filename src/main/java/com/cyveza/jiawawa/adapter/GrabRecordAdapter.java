@@ -91,9 +91,7 @@ public class GrabRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The same holder class is used for both layouts. Lookups that don't match the footer
         // layout simply leave fields unused.
-        RecyclerView.ViewHolder holder = new GrabRecordViewHolder(view);
-
-        return holder;
+        return new GrabRecordViewHolder(view);
     }
 
     static class GrabRecordViewHolder extends RecyclerView.ViewHolder {

@@ -77,9 +77,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         View view;
         view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.picker_list_item, parent, false);
-        RecyclerView.ViewHolder holder = new PickerViewHolder(view);
-
-        return holder;
+        return new PickerViewHolder(view);
     }
 
 

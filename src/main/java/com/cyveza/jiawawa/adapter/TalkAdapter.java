@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cyveza.jiawawa.MainApplication;
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.TalkInfoEntity;
 
@@ -37,8 +36,6 @@ public class TalkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MainApplication.getInstance().getResources();
-
         TalkViewHolder viewHolder = (TalkViewHolder) holder;
 
         // A missing nickname or content is shown as the word null, because String.valueOf maps

@@ -133,8 +133,7 @@ public class UmengUtil {
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
         }
-        String channel = appInfo.metaData.getString("UMENG_CHANNEL");
-        return channel;
+        return appInfo.metaData.getString("UMENG_CHANNEL");
     }
 
     /**
