@@ -180,10 +180,10 @@ public class NavigationUtils {
      */
     public static void shareWithImage(Activity context, int shareType, String webURI, String reqId, String title, String descr, String imageUrl) {
         // Loads through the application context, so the request is not bound to the calling
-        // activity's lifecycle. VideoShareTarget receives the image and the share fields.
+        // activity's lifecycle. WebpageShareTarget receives the image and the share fields.
         Glide.with(MainApplication.getInstance())
                 .load(imageUrl)
-                .into(new VideoShareTarget(webURI, title, descr, reqId, shareType, context));
+                .into(new WebpageShareTarget(webURI, title, descr, reqId, shareType, context));
     }
     
     /**

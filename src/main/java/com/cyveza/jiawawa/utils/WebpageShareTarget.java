@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
  * Once the share image is loaded, sends a web page share to WeChat: shareType 1 to the timeline,
  * any other to a chat. reqId comes back as the response's transaction.
  */
-class VideoShareTarget extends SimpleTarget<Drawable> {
+class WebpageShareTarget extends SimpleTarget<Drawable> {
     final String url;
     final String title;
     final String descr;
@@ -24,7 +24,7 @@ class VideoShareTarget extends SimpleTarget<Drawable> {
     final int shareType;
     final Activity activity;
 
-    VideoShareTarget(String url, String title, String descr, String reqId, int shareType, Activity activity) {
+    WebpageShareTarget(String url, String title, String descr, String reqId, int shareType, Activity activity) {
         this.url = url;
         this.title = title;
         this.descr = descr;
