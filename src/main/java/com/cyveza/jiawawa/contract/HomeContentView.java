@@ -9,8 +9,8 @@ import com.cyveza.jiawawa.modle.entity.NotificationDataEntity;
 import java.util.List;
 
 /**
- * View contract named by HomeView. getTabLayouts exposes the view's own tab containers as an array
- * for the other side to use.
+ * View contract named by HomeContentPresenter. getTabLayouts exposes the view's own tab
+ * containers as an array for the other side to use.
  */
 public interface HomeContentView extends BaseView {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.LinearLayout;
 
 import com.cyveza.jiawawa.contract.HomeContentView;
-import com.cyveza.jiawawa.contract.HomeView;
+import com.cyveza.jiawawa.contract.HomeContentPresenter;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.entity.NotificationDataEntity;
@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
  * loads categories and banners over HTTP.
  */
 public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
-        WebSocketManager.MessageListener, HomeView {
+        WebSocketManager.MessageListener, HomeContentPresenter {
     public Activity activity;
 
     protected static String TAG;
@@ -94,7 +94,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
     }
 
     @Override
-    public void onRefresh() {
+    public void joinIndexRoom() {
         LogUtils.logDefault("initWebSocket-----------");
         // Skipped when no user is logged in, since the join pack carries the user's id, avatar and
         // nickname.
@@ -131,7 +131,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
      * Fetches the category index, whose subscriber falls back to showLoading on failure.
      */
     @Override
-    public void onLoadFailed() {
+    public void loadCategories() {
         ApiClient.getInstance().create(ApiService.class).getCategoryIndex(UserManager
                 .getInstance().getAppToken()).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new HomeCategorySubscriber(this));
@@ -141,7 +141,7 @@ public class HomePresenter extends BaseMvpPresenter<HomeContentView> implements
      * Fetches the banner list. On failure the subscriber falls back to the cached banners.
      */
     @Override
-    public void onLoaded() {
+    public void loadBanners() {
         ApiClient.getInstance().create(ApiService.class).getBannerList(UserManager.getInstance
                 ().getAppToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers
                 .mainThread()).subscribe(new ActivityListSubscriber(this));

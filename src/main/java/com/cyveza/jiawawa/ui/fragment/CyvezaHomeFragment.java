@@ -16,7 +16,7 @@ import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.adapter.ActivityBannerAdapter;
 import com.cyveza.jiawawa.adapter.HomeCategoryPagerAdapter;
 import com.cyveza.jiawawa.contract.HomeContentView;
-import com.cyveza.jiawawa.contract.HomeView;
+import com.cyveza.jiawawa.contract.HomeContentPresenter;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.entity.ActivityInfoEntity;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> implements View.OnClickListener, HomeContentView {
+public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeContentPresenter> implements View.OnClickListener, HomeContentView {
 
     @Bind(R.id.left_notification)
     LinearLayout leftNotify;
@@ -65,10 +65,10 @@ public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> impl
      * setupViews.
      */
     final void loadData() {
-        getPresenter().onLoaded();
-        getPresenter().onLoadFailed();
+        getPresenter().loadBanners();
+        getPresenter().loadCategories();
         getPresenter().onTimeout();
-        getPresenter().onRefresh();
+        getPresenter().joinIndexRoom();
     }
 
     /**
@@ -163,7 +163,7 @@ public class CyvezaHomeFragment extends BaseHomePresenterFragment<HomeView> impl
 
     @NonNull
     @Override
-    public HomeView createPresenter() {
+    public HomeContentPresenter createPresenter() {
         return new HomePresenter(getActivity());
     }
 
