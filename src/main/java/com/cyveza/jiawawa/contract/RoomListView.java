@@ -5,11 +5,11 @@ import com.cyveza.jiawawa.modle.entity.RoomListInfoEntity;
 import java.util.List;
 
 /**
- * View contract named by ChatView's MvpPresenter type parameter; it has no hide method.
+ * View contract named by RoomListPresenter's MvpPresenter type parameter; it has no hide method.
  */
 public interface RoomListView extends BaseView {
 
     void showRoomList(List<RoomListInfoEntity.RoomListBean> roomListInfoEntityList);
 
-    void showLoading2();
+    void stopRefreshing();
 }

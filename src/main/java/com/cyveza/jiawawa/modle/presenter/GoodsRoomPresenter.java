@@ -2,7 +2,7 @@ package com.cyveza.jiawawa.modle.presenter;
 
 import android.app.Activity;
 
-import com.cyveza.jiawawa.contract.ChatView;
+import com.cyveza.jiawawa.contract.RoomListPresenter;
 import com.cyveza.jiawawa.contract.RoomListView;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class GoodsRoomPresenter extends BaseMvpPresenter<RoomListView> implements WebSocketManager
-        .MessageListener, ChatView {
+        .MessageListener, RoomListPresenter {
     public Activity activity;
 
     protected static String TAG;
@@ -41,7 +41,7 @@ public class GoodsRoomPresenter extends BaseMvpPresenter<RoomListView> implement
      * Refetches the room list for the given room code over HTTP.
      */
     @Override
-    public void onTalkError(String roomCode) {
+    public void loadRooms(String roomCode) {
         ApiClient.getInstance().create(ApiService.class).getRoomIndex(UserManager.getInstance()
                 .getAppToken(), roomCode).subscribeOn(Schedulers.io()).observeOn
                 (AndroidSchedulers.mainThread()).subscribe(new RoomListSubscriber(this));
@@ -61,7 +61,7 @@ public class GoodsRoomPresenter extends BaseMvpPresenter<RoomListView> implement
      * times.
      */
     @Override
-    public void onTalkReceived(String data) {
+    public void joinGoodsRoom(String data) {
         WebSocketManager.getInstance().addListener(this);
         WebSocketPackEntity pack = new WebSocketPackEntity();
         pack.setAction("appClientRoom");

@@ -4,8 +4,8 @@ import com.cyveza.jiawawa.net.GenericObserver;
 import com.cyveza.jiawawa.modle.entity.RoomListInfoEntity;
 
 /**
- * Only the room list part of the response is shown. On failure the view is put back into its
- * showLoading2 state instead of showing the message.
+ * Only the room list part of the response is shown. On failure the view only stops refreshing
+ * instead of showing the message.
  */
 class RoomListSubscriber extends GenericObserver<RoomListInfoEntity> {
 
@@ -29,6 +29,6 @@ class RoomListSubscriber extends GenericObserver<RoomListInfoEntity> {
         if (!presenter.isViewAttached()) {
             return;
         }
-        presenter.getView().showLoading2();
+        presenter.getView().stopRefreshing();
     }
 }

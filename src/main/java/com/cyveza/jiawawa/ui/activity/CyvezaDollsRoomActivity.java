@@ -15,7 +15,7 @@ import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.adapter.RoomListAdapter;
-import com.cyveza.jiawawa.contract.ChatView;
+import com.cyveza.jiawawa.contract.RoomListPresenter;
 import com.cyveza.jiawawa.contract.RoomListView;
 import com.cyveza.jiawawa.modle.entity.DollItemEntity;
 import com.cyveza.jiawawa.modle.entity.RoomListInfoEntity;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the rooms for one doll item in a two-column grid and reloads them each time the screen
  * resumes.
  */
-public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> implements RoomListView, View.OnClickListener {
+public class CyvezaDollsRoomActivity extends BasePresenterActivity<RoomListPresenter> implements RoomListView, View.OnClickListener {
     @Bind(R.id.empty_view)
     RelativeLayout emptyView;
     RoomListAdapter adapter;
@@ -63,11 +63,11 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
     protected void onResume() {
         super.onResume();
         // Every resume empties the list and requests it again. The spinner stays on until
-        // showRoomList or showLoading2 stops it.
+        // showRoomList or stopRefreshing stops it.
         mRefreshLayout.setRefreshing(true);
         adapter.clearRooms();
-        getPresenter().onTalkError(dollItem.id);
-        getPresenter().onTalkReceived(dollItem.id);
+        getPresenter().loadRooms(dollItem.id);
+        getPresenter().joinGoodsRoom(dollItem.id);
     }
 
     @Override
@@ -139,12 +139,12 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<ChatView> imp
 
     @Override
     @NonNull
-    public ChatView createPresenter() {
+    public RoomListPresenter createPresenter() {
         return new GoodsRoomPresenter(this);
     }
 
     @Override
-    public void showLoading2() {
+    public void stopRefreshing() {
         setLoadingRetryListener(null);
         mRefreshLayout.setRefreshing(false);
     }

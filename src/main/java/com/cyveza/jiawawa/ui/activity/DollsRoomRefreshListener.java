@@ -16,6 +16,6 @@ class DollsRoomRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         activity.mRefreshLayout.setRefreshing (true);
         activity.adapter.clearRooms();
-        activity.getPresenter().onTalkError(activity.dollItem.id);
+        activity.getPresenter().loadRooms(activity.dollItem.id);
     }
 }
