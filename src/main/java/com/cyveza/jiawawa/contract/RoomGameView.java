@@ -8,8 +8,8 @@ import com.cyveza.jiawawa.modle.entity.RoomInfoEntity;
 import com.cyveza.jiawawa.modle.entity.TalkInfoEntity;
 
 /**
- * View contract driven by RoomPlayView. showFinish starts the wait for a game start and
- * showCatchResult ends it; showIdle (the wait for a catch result) and showLoading3 have no hide
+ * View contract driven by RoomPlayPresenter. showFinish starts the wait for a game start and
+ * showCatchResult ends it; showIdle (the wait for a catch result) and showCutLine have no hide
  * call. showQueueInfo accepts any type.
  */
 public interface RoomGameView extends BaseView {
@@ -44,7 +44,7 @@ public interface RoomGameView extends BaseView {
 
     void showRoomUpdate(String reason,RoomInfoEntity roomInfoEntity);
 
-    void showLoading3();
+    void showCutLine();
 
     void showFailure();
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.contract.RoomGameView;
-import com.cyveza.jiawawa.contract.RoomPlayView;
+import com.cyveza.jiawawa.contract.RoomPlayPresenter;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.entity.CatchControlPack;
@@ -51,7 +51,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> implements RoomPlayView {
+public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> implements RoomPlayPresenter {
   protected static String logTag;
   RoomInfoEntity roomInfo;
   RoomInfoEntity.MachineInfoBean.CameraBean currentCamera;
@@ -201,7 +201,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
     }
   }
 
-  @Override public int getRoomId2() {
+  @Override public int getRoomId() {
     // The id is a string, and parsing throws if it is not numeric.
     return Integer.valueOf(roomInfo.getRoomInfo().getId());
   }
@@ -765,7 +765,7 @@ public class CatchGameRoomPresenter extends BaseMvpPresenter<RoomGameView> imple
           break;
         case 3:
           if (!this.isViewAttached()) return;
-          this.getView().showLoading3();
+          this.getView().showCutLine();
           break;
         case 4:
           // Needs at least two layouts, for views[0] and views[1].

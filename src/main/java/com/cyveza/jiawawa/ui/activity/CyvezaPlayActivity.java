@@ -23,7 +23,7 @@ import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.adapter.FragmentTabAdapter;
 import com.cyveza.jiawawa.adapter.TalkAdapter;
 import com.cyveza.jiawawa.contract.RoomGameView;
-import com.cyveza.jiawawa.contract.RoomPlayView;
+import com.cyveza.jiawawa.contract.RoomPlayPresenter;
 import com.cyveza.jiawawa.modle.entity.ContactEntity;
 import com.cyveza.jiawawa.modle.entity.QueueInfoEntity;
 import com.cyveza.jiawawa.modle.entity.QueueOkInfoEntity;
@@ -57,7 +57,7 @@ import java.util.ArrayList;
  * The claw machine room: live video, queue, control pad, chat and the room's dialogs. Socket
  * messages go to the presenter only; its userWait shows the queue dialog with this as listener.
  */
-public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> implements RoomGameView,
+public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayPresenter> implements RoomGameView,
         CyvezaQueueDialogFragment.QueueActionListener, CyvezaCatchResultDialogFragment.ResultListener,
         View.OnClickListener, View.OnTouchListener {
 
@@ -74,7 +74,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
 
     @NonNull
     @Override
-    public RoomPlayView createPresenter() {
+    public RoomPlayPresenter createPresenter() {
         return new CatchGameRoomPresenter(this);
     }
 
@@ -154,7 +154,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
                 break;
             case R.id.btn_send_talk:
                 ApiClient.getInstance().create(ApiService.class)
-                        .sendRoomTalk(UserManager.getInstance().getAppToken(), getPresenter().getRoomId2(),
+                        .sendRoomTalk(UserManager.getInstance().getAppToken(), getPresenter().getRoomId(),
                                 etTalk.getText().toString())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -333,7 +333,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
 
     /** Someone cut in line. */
     @Override
-    public void showLoading3() {
+    public void showCutLine() {
         CyvezaCutLineDialogFragment.newInstance(1).show(getSupportFragmentManager(), "cutline");
     }
 
@@ -365,7 +365,7 @@ public class CyvezaPlayActivity extends BasePresenterActivity<RoomPlayView> impl
 
     @Override
     public int getRoomId() {
-        return getPresenter().getRoomId2();
+        return getPresenter().getRoomId();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
  * Presenter contract for RoomGameView. It also controls the video player attached through
  * bindVideoView and its start and stop calls.
  */
-public interface RoomPlayView extends MvpPresenter<RoomGameView> {
+public interface RoomPlayPresenter extends MvpPresenter<RoomGameView> {
 
     void showRetry();
 
@@ -41,7 +41,7 @@ public interface RoomPlayView extends MvpPresenter<RoomGameView> {
 
     void showReset();
 
-    int getRoomId2();
+    int getRoomId();
 
     void restoreState(Bundle savedInstanceState);
 }
