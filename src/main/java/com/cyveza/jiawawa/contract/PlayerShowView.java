@@ -3,7 +3,7 @@ package com.cyveza.jiawawa.contract;
 import com.cyveza.jiawawa.modle.entity.PlayerShowListEntity;
 
 /**
- * View contract that ShowDetailView's MvpPresenter type parameter names.
+ * View contract that PlayerShowListPresenter's MvpPresenter type parameter names.
  */
 public interface PlayerShowView extends BaseView {
 

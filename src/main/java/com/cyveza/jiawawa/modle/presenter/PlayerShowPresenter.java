@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.cyveza.jiawawa.MainApplication;
 import com.cyveza.jiawawa.contract.PlayerShowView;
-import com.cyveza.jiawawa.contract.ShowDetailView;
+import com.cyveza.jiawawa.contract.PlayerShowListPresenter;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.manager.UserManager;
@@ -13,11 +13,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * showDialog posts a comment for the given id and showPage fetches one page of shows. Results
+ * sendComment posts a comment for the given id and loadPage fetches one page of shows. Results
  * reach the view only through the two subscribers.
  */
 public class PlayerShowPresenter extends BaseMvpPresenter<PlayerShowView> implements
-        ShowDetailView {
+        PlayerShowListPresenter {
 
     protected static String TAG;
 
@@ -30,7 +30,7 @@ public class PlayerShowPresenter extends BaseMvpPresenter<PlayerShowView> implem
     }
 
     @Override
-    public void showDialog(String id, String content) {
+    public void sendComment(String id, String content) {
         // The request runs on the io scheduler and the result arrives on the main thread, because
         // the subscriber updates the view.
         ApiClient.getInstance().create(ApiService.class).commentShow(UserManager
@@ -39,7 +39,7 @@ public class PlayerShowPresenter extends BaseMvpPresenter<PlayerShowView> implem
     }
 
     @Override
-    public void showPage(int page) {
+    public void loadPage(int page) {
         // The page number is sent as given, and no paging state is kept here.
         ApiClient.getInstance().create(ApiService.class).fetchShowList(UserManager.getInstance()
                 .getAppToken(), page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers

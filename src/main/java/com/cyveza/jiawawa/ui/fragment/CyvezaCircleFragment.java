@@ -17,7 +17,7 @@ import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.contract.PlayerShowView;
-import com.cyveza.jiawawa.contract.ShowDetailView;
+import com.cyveza.jiawawa.contract.PlayerShowListPresenter;
 import com.cyveza.jiawawa.modle.entity.PlayerShowEntity;
 import com.cyveza.jiawawa.modle.entity.PlayerShowListEntity;
 import com.cyveza.jiawawa.modle.presenter.PlayerShowPresenter;
@@ -29,7 +29,7 @@ import com.cyveza.jiawawa.adapter.PlayerShowAdapter;
  * Feed of player shows with pull-to-refresh, paged loading and a comment box opened from a row.
  * The fragment serves as the view, item, click, text and load listener for its own widgets.
  */
-public class CyvezaCircleFragment extends BaseHomePresenterFragment<ShowDetailView>
+public class CyvezaCircleFragment extends BaseHomePresenterFragment<PlayerShowListPresenter>
         implements PlayerShowView, PlayerShowAdapter.OnItemActionListener,
         View.OnClickListener, TextWatcher, LoadDataScrollController.LoadListener {
 
@@ -86,7 +86,7 @@ public class CyvezaCircleFragment extends BaseHomePresenterFragment<ShowDetailVi
         // already exist.
         recyclePlayerView.setAdapter(adapter);
         //刷新数据
-        getPresenter().showPage(page);
+        getPresenter().loadPage(page);
 
         recyclePlayerView.setOnTouchListener(new CircleTouchListener(this));
 
@@ -143,7 +143,7 @@ public class CyvezaCircleFragment extends BaseHomePresenterFragment<ShowDetailVi
 
     @NonNull
     @Override
-    public ShowDetailView createPresenter() {
+    public PlayerShowListPresenter createPresenter() {
         return new PlayerShowPresenter(activity);
     }
 
@@ -232,7 +232,7 @@ public class CyvezaCircleFragment extends BaseHomePresenterFragment<ShowDetailVi
             case R.id.btn_send_comment:
                 String content = etSendComment.getText().toString().trim();
                 // The id comes from the last onItemAction.
-                getPresenter().showDialog(selectedEntityId, content);
+                getPresenter().sendComment(selectedEntityId, content);
                 break;
         }
     }
@@ -242,7 +242,7 @@ public class CyvezaCircleFragment extends BaseHomePresenterFragment<ShowDetailVi
         // Rows are cleared and page reset before page 1 is requested again.
         adapter.clear();
         page = 1;
-        getPresenter().showPage(page);
+        getPresenter().loadPage(page);
         hasMore = false;
         scrollController.setLoading(true);
     }
@@ -252,7 +252,7 @@ public class CyvezaCircleFragment extends BaseHomePresenterFragment<ShowDetailVi
         if (hasMore) {
             // page is advanced before the request is made.
             page++;
-            getPresenter().showPage(page);
+            getPresenter().loadPage(page);
             scrollController.setLoading(true);
         } else {
             showToast(R.string.no_more_data);

@@ -15,7 +15,7 @@ import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.contract.PlayerShowView;
-import com.cyveza.jiawawa.contract.ShowDetailView;
+import com.cyveza.jiawawa.contract.PlayerShowListPresenter;
 import com.cyveza.jiawawa.modle.entity.PlayerShowEntity;
 import com.cyveza.jiawawa.modle.entity.PlayerShowListEntity;
 import com.cyveza.jiawawa.modle.presenter.PlayerShowPresenter;
@@ -27,7 +27,7 @@ import com.cyveza.jiawawa.adapter.PlayerShowAdapter;
  * Same list, paging and comment behaviour as CyvezaCircleFragment, but without a toolbar and on its
  * own layout.
  */
-public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<ShowDetailView>
+public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<PlayerShowListPresenter>
         implements PlayerShowView, PlayerShowAdapter.OnItemActionListener,
         View.OnClickListener, TextWatcher, LoadDataScrollController.LoadListener {
 
@@ -108,7 +108,7 @@ public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<Sh
         adapter = new PlayerShowAdapter(activity, this);
         // The first page is requested next, so the adapter and controller must exist first.
         recyclePlayerView.setAdapter(adapter);
-        getPresenter().showPage(page);
+        getPresenter().loadPage(page);
 
         recyclePlayerView.setOnTouchListener(new CirclePlayerTouchListener(this));
 
@@ -121,7 +121,7 @@ public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<Sh
 
     @NonNull
     @Override
-    public ShowDetailView createPresenter() {
+    public PlayerShowListPresenter createPresenter() {
         return new PlayerShowPresenter(activity);
     }
 
@@ -204,7 +204,7 @@ public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<Sh
         switch (v.getId()) {
             case R.id.btn_send_comment:
                 String content = etSendComment.getText().toString().trim();
-                getPresenter().showDialog(selectedEntityId, content);
+                getPresenter().sendComment(selectedEntityId, content);
                 break;
         }
     }
@@ -214,7 +214,7 @@ public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<Sh
         // Rows are cleared and page reset before page 1 is requested again.
         adapter.clear();
         page = 1;
-        getPresenter().showPage(page);
+        getPresenter().loadPage(page);
         hasMore = false;
         scrollController.setLoading(true);
     }
@@ -224,7 +224,7 @@ public class CyvezaCirclePlayerListFragment extends BaseHomePresenterFragment<Sh
         if (hasMore) {
             // page is advanced before the request is made.
             page++;
-            getPresenter().showPage(page);
+            getPresenter().loadPage(page);
             scrollController.setLoading(true);
         } else {
             showToast(R.string.no_more_data);
