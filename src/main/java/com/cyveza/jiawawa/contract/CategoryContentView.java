@@ -5,7 +5,7 @@ import com.cyveza.jiawawa.modle.entity.DollItemEntity;
 import java.util.List;
 
 /**
- * View contract for CategoryTabView; the empty case has its own method.
+ * View contract for CategoryContentPresenter; the empty case has its own method.
  */
 public interface CategoryContentView extends BaseView {
 

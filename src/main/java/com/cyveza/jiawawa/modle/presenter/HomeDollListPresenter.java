@@ -3,7 +3,7 @@ package com.cyveza.jiawawa.modle.presenter;
 import android.app.Activity;
 
 import com.cyveza.jiawawa.contract.CategoryContentView;
-import com.cyveza.jiawawa.contract.CategoryTabView;
+import com.cyveza.jiawawa.contract.CategoryContentPresenter;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.manager.UserManager;
@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class HomeDollListPresenter extends BaseMvpPresenter<CategoryContentView>
-        implements CategoryTabView {
+        implements CategoryContentPresenter {
 
     protected static String TAG;
 
@@ -28,7 +28,7 @@ public class HomeDollListPresenter extends BaseMvpPresenter<CategoryContentView>
      * responses are shown in the order they arrive.
      */
     @Override
-    public void setSelectedTab(int id) {
+    public void loadDolls(int id) {
         ApiClient.getInstance().create(ApiService.class).
                 getDollItemList(UserManager.getInstance().getAppToken(), id).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).

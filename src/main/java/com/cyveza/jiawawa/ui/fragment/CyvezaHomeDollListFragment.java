@@ -14,7 +14,7 @@ import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.adapter.DollItemAdapter;
 import com.cyveza.jiawawa.callback.Lifecycle;
 import com.cyveza.jiawawa.contract.CategoryContentView;
-import com.cyveza.jiawawa.contract.CategoryTabView;
+import com.cyveza.jiawawa.contract.CategoryContentPresenter;
 import com.cyveza.jiawawa.modle.entity.DollItemEntity;
 import com.cyveza.jiawawa.modle.presenter.HomeDollListPresenter;
 import com.cyveza.jiawawa.ui.activity.BaseActivity;
@@ -22,7 +22,7 @@ import com.cyveza.jiawawa.utils.LogUtils;
 
 import java.util.List;
 
-public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryTabView>
+public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryContentPresenter>
         implements CategoryContentView, View.OnClickListener, Lifecycle {
     @Bind(R.id.toys_recycler_view)
     RecyclerView mToysRecyclerView;
@@ -102,7 +102,7 @@ public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryTa
         // A fresh tab selection drops the saved spot, so the reloaded list starts from the top.
         // onUserVisible keeps it, so showDolls scrolls back after the reload.
         dollAdapter.clearItems();
-        getPresenter().setSelectedTab(dollType);
+        getPresenter().loadDolls(dollType);
         savedPosition = -1;
         savedOffset = -1;
     }
@@ -115,12 +115,12 @@ public class CyvezaHomeDollListFragment extends BasePresenterFragment<CategoryTa
     @Override
     protected void onUserVisible() {
         dollAdapter.clearItems();
-        getPresenter().setSelectedTab(dollType);
+        getPresenter().loadDolls(dollType);
     }
 
     @NonNull
     @Override
-    public CategoryTabView createPresenter() {
+    public CategoryContentPresenter createPresenter() {
         return new HomeDollListPresenter(getActivity());
     }
 

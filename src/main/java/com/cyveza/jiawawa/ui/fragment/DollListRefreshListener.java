@@ -14,7 +14,7 @@ class DollListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         // The list is emptied before the reload so newly loaded dolls do not append to stale
         // items.
         fragment.dollAdapter.clearItems();
-        fragment.getPresenter().setSelectedTab(fragment.dollType);
+        fragment.getPresenter().loadDolls(fragment.dollType);
         // Both saved scroll values go back to -1 whenever the list is reloaded.
         fragment.savedPosition = -1;
         fragment.savedOffset = -1;
