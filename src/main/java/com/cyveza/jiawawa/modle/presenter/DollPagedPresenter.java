@@ -2,7 +2,7 @@ package com.cyveza.jiawawa.modle.presenter;
 
 import android.app.Activity;
 
-import com.cyveza.jiawawa.contract.DollListPresenterView;
+import com.cyveza.jiawawa.contract.DollListPresenter;
 import com.cyveza.jiawawa.contract.DollView;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
@@ -12,15 +12,15 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 public class DollPagedPresenter extends BaseMvpPresenter<DollView> implements
-        DollListPresenterView {
+        DollListPresenter {
 
     protected static String TAG;
 
     public Activity activity;
 
     /**
-     * Next page to request, starting at 1. hasMore starts false, so a refresh before any selection
-     * shows the empty state.
+     * Next page to request, starting at 1. hasMore starts false, so loading more before the first
+     * reload shows the empty state.
      */
     int page = 1;
     boolean hasMore;
@@ -31,7 +31,7 @@ public class DollPagedPresenter extends BaseMvpPresenter<DollView> implements
     }
 
     @Override
-    public void onDollsRefresh() {
+    public void loadMoreDolls() {
         if (hasMore) {
             loadDolls();
         } else {
@@ -43,7 +43,7 @@ public class DollPagedPresenter extends BaseMvpPresenter<DollView> implements
     }
 
     @Override
-    public void onDollsSelected() {
+    public void reloadDolls() {
         // Resets paging to the first page before loading.
         page = 1;
         hasMore = true;

@@ -13,7 +13,7 @@ import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.adapter.MyDollAdapter;
-import com.cyveza.jiawawa.contract.DollListPresenterView;
+import com.cyveza.jiawawa.contract.DollListPresenter;
 import com.cyveza.jiawawa.contract.DollView;
 import com.cyveza.jiawawa.modle.entity.MyDollInfoEntity;
 import com.cyveza.jiawawa.modle.presenter.DollPagedPresenter;
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged grid of the user's dolls. The presenter delivers pages through showDoll, and the scroll
  * controller drives pull-to-refresh and load-more.
  */
-public class CyvezaWareHouseFragment extends BasePresenterFragment<DollListPresenterView>
+public class CyvezaWareHouseFragment extends BasePresenterFragment<DollListPresenter>
     implements DollView, View.OnClickListener, LoadDataScrollController.LoadListener {
   @Bind(R.id.toolbar) Toolbar mToolbar;
   @Bind(R.id.recycler_toys) RecyclerView mToysRecyclerView;
@@ -106,13 +106,13 @@ public class CyvezaWareHouseFragment extends BasePresenterFragment<DollListPrese
   @Override public void onRefresh() {
     // Clearing before the request empties the grid until page 1 arrives.
     adapter.clear();
-    getPresenter().onDollsSelected();
+    getPresenter().reloadDolls();
     scrollController.setLoading(true);
   }
 
   @Override public void onLoadMore() {
     LogUtils.logDefault("loadMore!!!");
-    getPresenter().onDollsRefresh();
+    getPresenter().loadMoreDolls();
     scrollController.setLoading(true);
   }
 
@@ -139,7 +139,7 @@ public class CyvezaWareHouseFragment extends BasePresenterFragment<DollListPrese
 
   @Override protected void onFirstUserVisible() {
     LogUtils.logDebug(TAG, "onFirstUserVisible");
-    getPresenter().onDollsSelected();
+    getPresenter().reloadDolls();
   }
 
   @Override protected void onFirstUserInvisible() {
@@ -149,14 +149,14 @@ public class CyvezaWareHouseFragment extends BasePresenterFragment<DollListPrese
   @Override protected void onUserVisible() {
     LogUtils.logDebug(TAG, "onUserVisible");
     // Reloads page 1 each time the fragment becomes visible again.
-    getPresenter().onDollsSelected();
+    getPresenter().reloadDolls();
   }
 
   @Override protected void onUserInvisible() {
 
   }
 
-  @NonNull @Override public DollListPresenterView createPresenter() {
+  @NonNull @Override public DollListPresenter createPresenter() {
     return new DollPagedPresenter(getActivity());
   }
 }
