@@ -9,8 +9,8 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.cyveza.jiawawa.MainApplication;
-import com.cyveza.jiawawa.contract.RoomSettingsPresenterView;
-import com.cyveza.jiawawa.contract.ToggleView;
+import com.cyveza.jiawawa.contract.StartPresenter;
+import com.cyveza.jiawawa.contract.StartView;
 import com.cyveza.jiawawa.modle.manager.WebSocketManager;
 import com.cyveza.jiawawa.service.CyvezaCheckNewVersionService;
 import com.cyveza.jiawawa.utils.AppUpdateUtils;
@@ -20,8 +20,8 @@ import com.cyveza.jiawawa.utils.LogUtils;
  * Starts the version-check service once storage permission is held, then shows an error for a
  * mandatory update or lets the start go on.
  */
-public class VersionCheckPresenter extends BaseMvpPresenter<ToggleView> implements
-        RoomSettingsPresenterView {
+public class VersionCheckPresenter extends BaseMvpPresenter<StartView> implements
+        StartPresenter {
 
     protected static String TAG;
 
@@ -37,12 +37,12 @@ public class VersionCheckPresenter extends BaseMvpPresenter<ToggleView> implemen
      * Only opens the socket connection.
      */
     @Override
-    public void onSettingsChanged() {
+    public void connectSocket() {
         WebSocketManager.getInstance().connect();
     }
 
     @Override
-    public void onSettingsReset() {
+    public void checkVersion() {
         // Without permission only the request dialog appears, so this has to be called again after
         // the grant.
         if (checkStoragePermission()) {
@@ -50,12 +50,12 @@ public class VersionCheckPresenter extends BaseMvpPresenter<ToggleView> implemen
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showToggleError();
+                getView().showMustUpdate();
             } else {
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().setToggled(true);
+                getView().continueStart(true);
             }
         }
     }

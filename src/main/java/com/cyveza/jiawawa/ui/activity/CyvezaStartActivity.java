@@ -11,15 +11,15 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.cyveza.jiawawa.R;
-import com.cyveza.jiawawa.contract.RoomSettingsPresenterView;
-import com.cyveza.jiawawa.contract.ToggleView;
+import com.cyveza.jiawawa.contract.StartPresenter;
+import com.cyveza.jiawawa.contract.StartView;
 import com.cyveza.jiawawa.modle.presenter.VersionCheckPresenter;
 import com.cyveza.jiawawa.service.CyvezaCheckNewVersionService;
 
 /**
  * 启动页
  */
-public class CyvezaStartActivity extends BasePresenterActivity<RoomSettingsPresenterView> implements ToggleView {
+public class CyvezaStartActivity extends BasePresenterActivity<StartPresenter> implements StartView {
 
     @Bind(R.id.iv_start_bg)
     ImageView mStartBg;
@@ -45,7 +45,7 @@ public class CyvezaStartActivity extends BasePresenterActivity<RoomSettingsPrese
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-           getPresenter().onSettingsChanged();
+           getPresenter().connectSocket();
     }
 
     @Override
@@ -65,19 +65,19 @@ public class CyvezaStartActivity extends BasePresenterActivity<RoomSettingsPrese
 
     @NonNull
     @Override
-    public RoomSettingsPresenterView createPresenter() {
+    public StartPresenter createPresenter() {
         return new VersionCheckPresenter(this);
     }
 
     @Override
-    public void setToggled(boolean forwardPushData) {
+    public void continueStart(boolean forwardPushData) {
         // The splash stays 3 s before StartPushRedirect runs. Posting on mStartBg runs it on the
         // main thread.
         mStartBg.postDelayed(new StartPushRedirect(this, forwardPushData), 3000);
     }
 
     @Override
-    public void showToggleError() {
+    public void showMustUpdate() {
         // On error StartExitRunnable runs after 1 s instead.
         mStartBg.postDelayed(new StartExitRunnable(this), 1000);
     }
@@ -101,9 +101,9 @@ public class CyvezaStartActivity extends BasePresenterActivity<RoomSettingsPrese
     @Override
     protected void onResume() {
         super.onResume();
-        // The lock is taken and onSettingsReset called on every return to the foreground, not just
+        // The lock is taken and checkVersion called on every return to the foreground, not just
         // the first start.
         slider.lock();
-        getPresenter().onSettingsReset();
+        getPresenter().checkVersion();
     }
 }
