@@ -13,8 +13,7 @@ skip=(-x 'META-INF/*')
 for f in $(cd stubs && find . -path ./server -prune -o -name '*.java' -print); do
   c=${f#./}; skip+=("${c%.java}.class" "${c%.java}\$*.class")
 done
-# R packages that the code imports and that no AAR of the build brings.
-pkgs=com.qq.e:com.lljjcoder.citypickerview:android.support.v4
+pkgs=
 for f in target/aar-files/*.aar; do
   d=$t/aar/$(basename "$f" .aar)
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$f" -d "$d"
@@ -22,7 +21,7 @@ for f in target/aar-files/*.aar; do
     [ -f "$j" ] && unzip -qqo "$j" -d $t/classes "${skip[@]}" || true
   done
   [ -d "$d/res" ] && res+=(-S "$d/res")
-  pkgs=$pkgs:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)
+  pkgs=${pkgs:+$pkgs:}$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | cut -d'"' -f2)
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
