@@ -3,6 +3,8 @@ package com.cyveza.jiawawa.ui.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.cyveza.jiawawa.R;
+
 /**
  * Shows how many of the caption's 140 characters are left.
  */
@@ -24,6 +26,6 @@ class ContentLengthWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        activity.tvContentLength.setText(String.format(activity.getString(2131624232), 140 - s.length()));
+        activity.tvContentLength.setText(String.format(activity.getString(R.string.text_content_length), 140 - s.length()));
     }
 }

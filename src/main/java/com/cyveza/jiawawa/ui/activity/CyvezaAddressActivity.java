@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.ExpressInfoEntity;
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
 import com.cyveza.jiawawa.utils.PhoneValidator;
@@ -104,14 +105,14 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
     private void showCityPicker() {
         // Without a saved province, all three picker defaults fall back to fixed values. With one,
         // the saved city and area are used as they are, even if empty.
-        CityPicker citypicker = (new CityPicker.Builder(this)).title(getString(2131624006)).titleBackgroundColor("#1587D0").titleTextColor("#FFFFFF").confirTextColor("#FFFFFF").cancelTextColor("#FFFFFF").province(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u56DB\u5DDD\u7701" : expressInfo.getProvince()).city(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u6210\u90FD\u5E02" : expressInfo.getCity()).district(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u6B66\u4FAF\u533A" : expressInfo.getArea()).textColor(Color.parseColor("#000000")).provinceCyclic(true).cityCyclic(false).districtCyclic(false).visibleItemsCount(7).itemPadding(10).onlyShowProvinceAndCity(false).build();
+        CityPicker citypicker = (new CityPicker.Builder(this)).title(getString(R.string.text_choose_area)).titleBackgroundColor("#1587D0").titleTextColor("#FFFFFF").confirTextColor("#FFFFFF").cancelTextColor("#FFFFFF").province(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u56DB\u5DDD\u7701" : expressInfo.getProvince()).city(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u6210\u90FD\u5E02" : expressInfo.getCity()).district(TextUtils.isEmpty(expressInfo.getProvince()) ? "\u6B66\u4FAF\u533A" : expressInfo.getArea()).textColor(Color.parseColor("#000000")).provinceCyclic(true).cityCyclic(false).districtCyclic(false).visibleItemsCount(7).itemPadding(10).onlyShowProvinceAndCity(false).build();
         citypicker.show();
         citypicker.setOnCityItemClickListener(new CityPickListener(this));
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131361828;
+        return R.layout.activity_cyveza_address;
     }
 
     @Override
@@ -162,9 +163,9 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
         int i = view.getId();
         // These ids match the @Bind ids of mArea and tvSave. Any other click, such as the toolbar
         // navigation, goes back.
-        if(i == 2131231225) {
+        if(i == R.id.tv_area) {
             chooseArea(mArea);
-        } else if(i == 2131231269) {
+        } else if(i == R.id.tv_save) {
             if(validateForm()) {
                 // The address is stored and the screen closed only after validation passes. On
                 // failure the screen stays open with its errors shown.
@@ -179,36 +180,36 @@ public class CyvezaAddressActivity extends BaseActivity implements android.view.
     }
 
     @Bind({
-        2131231084
+        R.id.btn_area
     })
     RelativeLayout btnArea;
     ExpressInfoEntity.ExpressArrBean expressInfo;
     @Bind({
-        2131230868
+        R.id.et_address
     })
     EditText mAddress;
     @Bind({
-        2131231225
+        R.id.tv_area
     })
     TextView mArea;
     @Bind({
-        2131230869
+        R.id.et_name
     })
     EditText mName;
     @Bind({
-        2131230870
+        R.id.et_phone
     })
     EditText mPhone;
     @Bind({
-        2131230871
+        R.id.et_remark
     })
     EditText mRemark;
     @Bind({
-        2131231205
+        R.id.toolbar
     })
     Toolbar mToolbar;
     @Bind({
-        2131231269
+        R.id.tv_save
     })
     TextView tvSave;
 

@@ -72,7 +72,7 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<RoomListPrese
 
     @Override
     protected int getLayoutId() {
-        return 2131361831;
+        return R.layout.activity_cyveza_dolls_room;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<RoomListPrese
         if(getIntent().getExtras() != null)
             dollItem = getIntent().getExtras().getParcelable("data");
         mToolbar.setTitle("");
-        mToolbar.setNavigationIcon(2131165348);
+        mToolbar.setNavigationIcon(R.drawable.back_white);
         mToolbar.setNavigationOnClickListener(this);
         mCollapseToolbar.setTitleEnabled(false);
         layoutManager = new GridLayoutManager(this, 2);
@@ -103,12 +103,8 @@ public class CyvezaDollsRoomActivity extends BasePresenterActivity<RoomListPrese
         mMachinesRecyclerView.getItemAnimator().setChangeDuration(0L);
         Glide.with(this).load(dollItem.image).into(mIcon);
         mToyName.setText(dollItem.name);
-        mMachinesCount.setText(String.format(getString(2131624049), new Object[] {
-            String.valueOf(dollItem.totalRoomNumber)
-        }));
-        mPrice.setText(String.format(getString(2131624050), new Object[] {
-            Integer.valueOf(dollItem.coin)
-        }));
+        mMachinesCount.setText(String.format(getString(R.string.text_machine_count), String.valueOf(dollItem.totalRoomNumber)));
+        mPrice.setText(String.format(getString(R.string.text_price), dollItem.coin));
         mRefreshLayout.setOnRefreshListener(new DollsRoomRefreshListener(this));
     }
 

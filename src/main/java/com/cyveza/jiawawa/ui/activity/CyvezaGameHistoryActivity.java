@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Bind;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.adapter.GameHistoryAdapter;
 import com.cyveza.jiawawa.modle.entity.GameHistoryInfoEntity;
 import com.cyveza.jiawawa.modle.manager.UserManager;
@@ -26,19 +27,19 @@ import java.util.List;
  */
 public class CyvezaGameHistoryActivity extends BaseActivity {
     @Bind({
-        2131231205
+        R.id.toolbar
     })
     Toolbar mToolbar;
     @Bind({
-        2131230775
+        R.id.bill_list_recycler_view
     })
     RecyclerView mBillListRecyclerView;
     @Bind({
-        2131231157
+        R.id.refresh_layout
     })
     SwipeRefreshLayout mRefreshLayout;
     @Bind({
-        2131230860
+        R.id.empty_layout
     })
     RelativeLayout emptyLayout;
     GameHistoryAdapter adapter;
@@ -72,7 +73,7 @@ public class CyvezaGameHistoryActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131361832;
+        return R.layout.activity_cyveza_game_history;
     }
 
     @Override

@@ -36,14 +36,14 @@ public class CyvezaRechargeActivity extends BaseActivity {
      * callbacks.
      */
     private void initToolbar() {
-        mToolbar.setTitle(2131624225);
-        mToolbar.inflateMenu(2131427331);
+        mToolbar.setTitle(R.string.title_recharge);
+        mToolbar.inflateMenu(R.menu.cyveza_menu_recharge);
 
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131361839;
+        return R.layout.activity_cyveza_recharge;
     }
 
     @Override

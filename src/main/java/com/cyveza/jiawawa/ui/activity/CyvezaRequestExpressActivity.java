@@ -40,27 +40,27 @@ import java.util.List;
  */
 public class CyvezaRequestExpressActivity extends BaseActivity implements View.OnClickListener, ExpressDollAdapter.ExpressSelectionListener {
 
-    @Bind(2131231205)
+    @Bind(R.id.toolbar)
     Toolbar mToolbar;
 
-    @Bind(2131230851)
+    @Bind(R.id.express_toys_recycler_view)
     RecyclerView mToysRecyclerView;
 
-    @Bind(2131230878)
+    @Bind(R.id.btn_express_address)
     RelativeLayout btnExpress;
-    @Bind(2131230877)
+    @Bind(R.id.tv_express_address)
     TextView tvAddressInfo;
 
     @Bind(R.id.checkbox)
     ImageView mAllCheckBox;
 
-    @Bind(2131230824)
+    @Bind(R.id.tv_select_count)
     TextView mCount;
 
-    @Bind(2131231120)
+    @Bind(R.id.rl_select_all)
     RelativeLayout mSelectAllLayout;
 
-    @Bind(2131230809)
+    @Bind(R.id.btn_express_confirm)
     Button mConfirmButton;
 
     ExpressInfoEntity mExpressInfo;
@@ -90,7 +90,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
 
     @Override
     protected int getLayoutId() {
-        return 2131361841;
+        return R.layout.activity_cyveza_request_express;
     }
 
     @Override
@@ -142,10 +142,10 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
         mSelectAllLayout.setOnClickListener(this);
         mConfirmButton.setOnClickListener(this);
 
-        mAllCheckBox.setImageResource(2131165353);
+        mAllCheckBox.setImageResource(R.drawable.ic_fg_4c000000);
         mAllSelected = false;
 
-        mCount.setText(String.format(getString(2131624028), String.valueOf(0)));
+        mCount.setText(String.format(getString(R.string.text_selected_count), String.valueOf(0)));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
         // Also covers the null state before any selection callback. Once this passes,
         // mSelectedNormalIds has been set too.
         if (TextUtils.isEmpty(mSelectedIds)) {
-            showToastRes(2131624039);
+            showToastRes(R.string.tips_select_doll);
 
             return;
         }
@@ -187,7 +187,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
         // A non-empty selection with no normal items means only sf items were picked, which is
         // rejected on its own.
         if (mSelectedTotal > 0 && mSelectedNormalIds.isEmpty()) {
-            showToastRes(2131624040);
+            showToastRes(R.string.tips_select_normal_doll);
             return;
         }
 
@@ -201,7 +201,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
 
         // Without a phone number the user is sent to the address screen instead of confirming.
         if (TextUtils.isEmpty(mExpressInfo.getExpressArr().getTel())) {
-            showToastRes(2131624041);
+            showToastRes(R.string.tips_fill_address);
             navigateForResult(CyvezaAddressActivity.class, 1000);
             return;
         }
@@ -217,10 +217,10 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         switch (v.getId()) {
             // Request code 1000 is matched in onActivityResult to redraw the address.
-            case 2131230878:
+            case R.id.btn_express_address:
                 navigateForResult(CyvezaAddressActivity.class, 1000);
                 break;
-            case 2131231120:
+            case R.id.rl_select_all:
                 LogUtils.logDefault("isChecked===========1" + mAllSelected);
                 // mAllSelected is not changed here. Only setAllChecked updates it, when
                 // onSelectionChanged runs.
@@ -230,7 +230,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
                     mExpressAdapter.selectAll(true);
                 }
                 break;
-            case 2131230809:
+            case R.id.btn_express_confirm:
                 validateAndConfirm();
                 break;
             default:
@@ -277,7 +277,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
             }
         }
 
-        mCount.setText(String.format(getString(2131624028), String.valueOf(count)));
+        mCount.setText(String.format(getString(R.string.text_selected_count), String.valueOf(count)));
         // An empty list also marks everything as selected, since a count of 0 equals a size of 0.
         if (count == data.size()) {
             setAllChecked(true);
@@ -291,10 +291,10 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
 
     private void setAllChecked(boolean checked) {
         if (checked) {
-            mAllCheckBox.setImageResource(2131165352);
+            mAllCheckBox.setImageResource(R.drawable.ic_checkbox_on);
             mAllSelected = true;
         } else {
-            mAllCheckBox.setImageResource(2131165353);
+            mAllCheckBox.setImageResource(R.drawable.ic_fg_4c000000);
             mAllSelected = false;
         }
     }
@@ -353,7 +353,7 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
             PreferenceStore.getInstance().setAddress(data.getExpressArr().toJson());
             btnExpress.setOnClickListener(this);
         } else {
-            tvAddressInfo.setText(2131624193);
+            tvAddressInfo.setText(R.string.text_no_address);
             btnExpress.setOnClickListener(this);
         }
     }

@@ -63,7 +63,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
 
     @Override
     protected int getLayoutId() {
-        return 2131361842;
+        return R.layout.activity_cyveza_send_player_show;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
         mPhotoRecycleView.setAdapter(mPhotoAdapter);
         mPhotoAdapter.resetPaths();
         tvSend.setOnClickListener(this);
-        tvContentLength.setText(String.format(getResources().getString(2131624232), 140));
+        tvContentLength.setText(String.format(getResources().getString(R.string.text_content_length), 140));
         etContent.addTextChangedListener(new ContentLengthWatcher(this));
     }
 
@@ -132,7 +132,7 @@ public class CyvezaSendPlayerShowActvitiy extends BaseActivity implements View.O
             case R.id.tv_send:
                 // At least one photo is required; text alone is not sent.
                 if (mSelectedPhotos.size() == 0) {
-                    showToastRes(2131624231);
+                    showToastRes(R.string.tips_select_photo);
                     return;
                 }
                 uploadPhotos(mSelectedPhotos, etContent.getText().toString());

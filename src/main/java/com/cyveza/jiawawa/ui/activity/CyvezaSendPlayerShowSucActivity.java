@@ -18,7 +18,7 @@ public class CyvezaSendPlayerShowSucActivity extends BaseActivity implements Vie
 
     @Override
     protected int getLayoutId() {
-        return 2131361843;
+        return R.layout.activity_cyveza_send_player_show_suc;
     }
 
     @Override

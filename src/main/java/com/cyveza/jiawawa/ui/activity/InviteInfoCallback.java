@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.modle.entity.InviteInfoEntity;
 import com.cyveza.jiawawa.net.GenericObserver;
 
@@ -29,12 +30,8 @@ class InviteInfoCallback extends GenericObserver<InviteInfoEntity> {
         // activity is still alive.
         if(!activity.isDestroyed() && !activity.isFinishing()) {
             activity.tvTips.setText(inviteInfoEntity.getCopywriting());
-            String inviteText = String.format(activity.getResources().getString(2131624180), new Object[] {
-                Integer.valueOf(inviteInfoEntity.getInvite_num())
-            });
-            String couponText = String.format(activity.getResources().getString(2131624181), new Object[] {
-                Integer.valueOf(inviteInfoEntity.getCoin_num()), Integer.valueOf(inviteInfoEntity.getCoupon_num())
-            });
+            String inviteText = String.format(activity.getResources().getString(R.string.invite_user_num), inviteInfoEntity.getInvite_num());
+            String couponText = String.format(activity.getResources().getString(R.string.invite_reward_num), inviteInfoEntity.getCoin_num(), inviteInfoEntity.getCoupon_num());
             // These string forms are used only for their lengths when working out span offsets.
             String inviteNum = String.valueOf(inviteInfoEntity.getInvite_num());
             String couponNum = String.valueOf(inviteInfoEntity.getCoupon_num());
@@ -43,19 +40,19 @@ class InviteInfoCallback extends GenericObserver<InviteInfoEntity> {
             SpannableString inviteSpan = new SpannableString(inviteText);
             // These offsets assume the template puts the invite number right after 4 characters.
             // With invite_num 12, [0,4) is plain, [4,6) is the number and [6,end) is plain.
-            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 4, 4 + inviteNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 4 + inviteNum.length(), inviteSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, R.style.InviteTextNormal), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, R.style.InviteTextHighlight), 4, 4 + inviteNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            inviteSpan.setSpan(new TextAppearanceSpan(activity.context, R.style.InviteTextNormal), 4 + inviteNum.length(), inviteSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             activity.tvInviteUserNum.setText(inviteSpan, android.widget.TextView.BufferType.SPANNABLE);
             SpannableString couponSpan = new SpannableString(couponText);
             // The coin count starts after 3 characters and the coupon count starts 3 characters
             // after it, the same order as the couponText arguments. With coin 100 and coupon 2,
             // the coin is at [3,6) and the coupon at [9,10).
-            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 3, 3 + coinNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 3 + coinNum.length(), 6 + coinNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689879), 6 + coinNum.length(), 6 + (coinNum.length() + couponNum.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            couponSpan.setSpan(new TextAppearanceSpan(activity.context, 2131689878), 6 + (coinNum.length() + couponNum.length()), couponSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, R.style.InviteTextNormal), 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, R.style.InviteTextHighlight), 3, 3 + coinNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, R.style.InviteTextNormal), 3 + coinNum.length(), 6 + coinNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, R.style.InviteTextHighlight), 6 + coinNum.length(), 6 + (coinNum.length() + couponNum.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            couponSpan.setSpan(new TextAppearanceSpan(activity.context, R.style.InviteTextNormal), 6 + (coinNum.length() + couponNum.length()), couponSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             activity.tvInviteCouponNum.setText(couponSpan, android.widget.TextView.BufferType.SPANNABLE);
         }
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.net.ApiClient;
 import com.cyveza.jiawawa.net.ApiService;
 import com.cyveza.jiawawa.modle.manager.PreferenceStore;
@@ -35,21 +36,21 @@ import io.reactivex.schedulers.Schedulers;
  * request as soon as the view exists.
  */
 public class CyvezaAddCoinDialogFragment extends DialogFragment {
-    @Bind(2131230752)
+    @Bind(R.id.add_coin_recharge)
     LinearLayout btnRecharge;
-    @Bind(2131230751)
+    @Bind(R.id.add_coin_advertise)
     LinearLayout btnAdvertise;
-    @Bind(2131230750)
+    @Bind(R.id.add_coin_advertise_note)
     TextView textAdvertiseNote;
 
-    @Bind(2131230753)
+    @Bind(R.id.add_coin_share)
     LinearLayout btnShare;
-    @Bind(2131230754)
+    @Bind(R.id.add_coin_share_note)
     TextView textShareNote;
 
-    @Bind(2131230755)
+    @Bind(R.id.add_coin_split_second)
     ImageView imgSplitSecond;
-    @Bind(2131230756)
+    @Bind(R.id.add_coin_split_third)
     ImageView imgSplitThird;
 
     RewardVideoAD rewardVideoAd;
@@ -62,7 +63,7 @@ public class CyvezaAddCoinDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131361849, container);
+        View view = inflater.inflate(R.layout.cyveza_dialog_add_coin, container);
         ButterKnife.bind(this, view);
 
         setCancelable(true);

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.ui.activity.CyvezaWebActivity;
 
 /**
@@ -24,13 +25,13 @@ import com.cyveza.jiawawa.ui.activity.CyvezaWebActivity;
  */
 public class CyvezaAgreementDialogFragment extends DialogFragment implements View.OnClickListener {
 
-    @Bind(2131230760)
+    @Bind(R.id.agreement_layout)
     RelativeLayout mAgreementLayout;
-    @Bind(2131231200)
+    @Bind(R.id.to_read)
     TextView mToRead;
-    @Bind(2131231201)
+    @Bind(R.id.to_refuse)
     Button mToRefuse;
-    @Bind(2131231195)
+    @Bind(R.id.to_accept)
     Button mToAccept;
 
     public static CyvezaAgreementDialogFragment newInstance() {
@@ -40,15 +41,15 @@ public class CyvezaAgreementDialogFragment extends DialogFragment implements Vie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131231201:
+            case R.id.to_refuse:
                 Toast.makeText(getActivity(), "请阅读隐私条款，然后选择【同意】", Toast.LENGTH_LONG).show();
                 break;
-            case 2131231195:
+            case R.id.to_accept:
                 // dismissAllowingStateLoss avoids an IllegalStateException when the activity state
                 // was already saved.
                 dismissAllowingStateLoss();
                 break;
-            case 2131231200:
+            case R.id.to_read:
                 // Opens the terms page in a web activity while this dialog stays open underneath.
                 CyvezaWebActivity.start(getActivity(), 0, "协议条款", "https://app.example/agreement.html");
                 break;
@@ -60,7 +61,7 @@ public class CyvezaAgreementDialogFragment extends DialogFragment implements Vie
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131361850, container);
+        View view = inflater.inflate(R.layout.cyveza_dialog_agreement, container);
         ButterKnife.bind(this, view);
         // Back cannot close the dialog, so an explicit choice is required.
         setCancelable(false);

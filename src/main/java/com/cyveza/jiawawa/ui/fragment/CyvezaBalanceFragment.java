@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
+import com.cyveza.jiawawa.R;
 import com.cyveza.jiawawa.callback.Lifecycle;
 import com.cyveza.jiawawa.ui.activity.BaseActivity;
 import com.cyveza.jiawawa.adapter.DollItemAdapter;
@@ -14,7 +15,7 @@ import com.cyveza.jiawawa.adapter.DollItemAdapter;
  * Shows items in a two-column grid. Lifecycle callbacks toggle the host activity's waiting dialog.
  */
 public class CyvezaBalanceFragment extends BaseFragment implements View.OnClickListener, Lifecycle {
-    @Bind(2131231219)
+    @Bind(R.id.toys_recycler_view)
     RecyclerView mToysRecyclerView;
 
     private int type;
@@ -86,6 +87,6 @@ public class CyvezaBalanceFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected int getLayoutId() {
-        return 2131361869;
+        return R.layout.fragment_balance;
     }
 }

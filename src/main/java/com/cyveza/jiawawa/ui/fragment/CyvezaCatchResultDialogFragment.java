@@ -37,13 +37,13 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
     /**
      * View ids here must match those used in the onClick switch and in the ViewBinder.
      */
-    @Bind(2131231077)
+    @Bind(R.id.bt_confirm)
     Button mRetry;
-    @Bind(2131230788)
+    @Bind(R.id.bt_cancel)
     ImageView mCancel;
-    @Bind(2131231123)
+    @Bind(R.id.result_share)
     Button mShare;
-    @Bind(2131230759)
+    @Bind(R.id.result_advertise)
     Button mAdvertise;
     /**
      * The title uses R.id.title rather than a numeric id, so the layout must
@@ -51,9 +51,9 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
      */
     @Bind(R.id.title)
     TextView mTitle;
-    @Bind(2131231076)
+    @Bind(R.id.result_layout)
     RelativeLayout mResultLayout;
-    @Bind(2131231128)
+    @Bind(R.id.result_share_to_win)
     Button mShareToWin;
 
     private int type;
@@ -76,10 +76,10 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
     public void onClick(View view) {
         int id = view.getId();
         switch (id) {
-            case 2131231077:
+            case R.id.bt_confirm:
                 requestRetry();
                 break;
-            case 2131231123:
+            case R.id.result_share:
                 // Share, advertise, cancel and share-to-win all report the game through cancelGame
                 // before acting.
                 reportResult();
@@ -89,14 +89,14 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
                     listener.onShare();
                 }
                 break;
-            case 2131230759:
+            case R.id.result_advertise:
                 reportResult();
                 rewardVideoAd.showAD(getActivity());
                 break;
-            case 2131230788:
+            case R.id.bt_cancel:
                 reportResult();
                 break;
-            case 2131231128:
+            case R.id.result_share_to_win:
                 reportResult();
                 if(listener != null)
                 {
@@ -115,7 +115,7 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131361851, container);
+        View view = inflater.inflate(R.layout.cyveza_dialog_catch_result, container);
         ButterKnife.bind(this, view);
         setCancelable(false);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -185,8 +185,8 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
     public void setupResultView(int type) {
         switch (type) {
             case 1:
-                mTitle.setText(getString(2131624020));
-                mResultLayout.setBackground(getResources().getDrawable(2131165384));
+                mTitle.setText(getString(R.string.catch_result_title_1));
+                mResultLayout.setBackground(getResources().getDrawable(R.drawable.catch_result_bg_1));
                 mRetry.setOnClickListener(this);
                 mCancel.setOnClickListener(this);
                 mShare.setOnClickListener(this);
@@ -196,8 +196,8 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
                 countDownTimer.start();
                 break;
             case 2:
-                mTitle.setText(getString(2131624019));
-                mResultLayout.setBackground(getResources().getDrawable(2131165383));
+                mTitle.setText(getString(R.string.catch_result_title_2));
+                mResultLayout.setBackground(getResources().getDrawable(R.drawable.catch_result_bg_2));
                 mRetry.setOnClickListener(this);
                 mCancel.setOnClickListener(this);
                 mShare.setOnClickListener(this);
@@ -206,16 +206,16 @@ public class CyvezaCatchResultDialogFragment extends DialogFragment implements V
                 countDownTimer.start();
                 break;
             case 3:
-                mTitle.setText(getString(2131624017));
+                mTitle.setText(getString(R.string.catch_result_title_3));
                 mRetry.setVisibility(View.GONE);
-                mShare.setText(getString(2131624018));
+                mShare.setText(getString(R.string.catch_result_share_label));
                 mCancel.setOnClickListener(this);
                 mShareToWin.setVisibility(View.GONE);
                 break;
             case 4:
-                mTitle.setText(getString(2131624081));
+                mTitle.setText(getString(R.string.catch_result_title_4));
                 mRetry.setVisibility(View.GONE);
-                mShare.setText(getString(2131624018));
+                mShare.setText(getString(R.string.catch_result_share_label));
                 mCancel.setOnClickListener(this);
                 mShareToWin.setVisibility(View.GONE);
                 break;
