@@ -42,7 +42,7 @@ import java.util.Random;
  */
 public class NotificationHelper {
 
-    private static final String TAG = "m";
+    private static final String TAG = "NotificationHelper";
 
     Context context;
 

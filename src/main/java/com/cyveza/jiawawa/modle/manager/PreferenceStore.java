@@ -18,7 +18,7 @@ import java.util.Locale;
  */
 public class PreferenceStore {
 
-    private static final String TAG = "o";
+    private static final String TAG = "PreferenceStore";
 
     private static SharedPreferences prefs;
     private static PreferenceStore instance;

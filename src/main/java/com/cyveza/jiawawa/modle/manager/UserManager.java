@@ -23,7 +23,7 @@ import java.util.Iterator;
  */
 public class UserManager {
 
-    static final String TAG = "s";
+    static final String TAG = "UserManager";
 
     public interface UserListener {
         void onUserChanged(UserEntity user);

@@ -11,7 +11,7 @@ import com.cyveza.jiawawa.utils.LogUtils;
  */
 public class WakeLockManager {
 
-    private static final String TAG = "t";
+    private static final String TAG = "WakeLockManager";
 
     private static WakeLockManager instance;
     private PowerManager.WakeLock wakeLock = null;
