@@ -8,19 +8,19 @@ import android.support.v4.app.Fragment;
  */
 public class MainTabEntity {
     private Fragment tabFragment;
-    private int tabMsgId;
+    private int tabIconId;
     private int tabTextId;
 
     public MainTabEntity() {
     }
 
     /**
-     * Arguments arrive as text id, message id, fragment, which is not the field order. Swapping
+     * Arguments arrive as text id, icon id, fragment, which is not the field order. Swapping
      * the two ints still compiles.
      */
-    public MainTabEntity(int tabTextId, int tabMsgId, Fragment tabFragment) {
+    public MainTabEntity(int tabTextId, int tabIconId, Fragment tabFragment) {
         this.tabFragment = tabFragment;
-        this.tabMsgId = tabMsgId;
+        this.tabIconId = tabIconId;
         this.tabTextId = tabTextId;
     }
 
@@ -32,12 +32,12 @@ public class MainTabEntity {
         this.tabFragment = tabFragment;
     }
 
-    public int getTabMsgId() {
-        return tabMsgId;
+    public int getTabIconId() {
+        return tabIconId;
     }
 
-    public void setTabMsgId(int tabMsgId) {
-        this.tabMsgId = tabMsgId;
+    public void setTabIconId(int tabIconId) {
+        this.tabIconId = tabIconId;
     }
 
     public int getTabTextId() {

@@ -122,8 +122,8 @@ public class CyvezaMainActivity extends BaseActivity implements UserManager.User
             TextView tabText = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_text);
             ImageView imageView = (ImageView) tab.getCustomView().findViewById(R.id.iv_tab_icon);
             tabText.setText(entities.get(i).getTabTextId());
-            // getTabMsgId returns the icon selector passed as the second constructor argument.
-            imageView.setImageResource(entities.get(i).getTabMsgId());
+            // The icon is a selector passed as the second constructor argument.
+            imageView.setImageResource(entities.get(i).getTabIconId());
         }
         mTabLayoutHome.setOnTabSelectedListener(new MainTabSelectListener(this));
         mViewPagerHome.setCurrentItem(0);
