@@ -338,17 +338,17 @@ public class CyvezaRequestExpressActivity extends BaseActivity implements View.O
             ExpressInfoEntity.ExpressArrBean expressArrBean = new Gson().fromJson(PreferenceStore.getInstance().getAddress(),
                     ExpressInfoEntity.ExpressArrBean.class);
             data.setExpressArr(expressArrBean);
-            String args1 = (data.getExpressArr().getProvince() + data.getExpressArr().getCity() + data.getExpressArr().getArea() +
+            String address = (data.getExpressArr().getProvince() + data.getExpressArr().getCity() + data.getExpressArr().getArea() +
                     data.getExpressArr().getAddress());
-            String args2 = (data.getExpressArr().getContact_person() + "    " + data.getExpressArr().getTel());
-            String result = args1 + "\n" + args2;
+            String contact = (data.getExpressArr().getContact_person() + "    " + data.getExpressArr().getTel());
+            String result = address + "\n" + contact;
             tvAddressInfo.setText(result);
             btnExpress.setOnClickListener(this);
         } else if (hasServerAddress) {
-            String args1 = (data.getExpressArr().getProvince() + data.getExpressArr().getCity() + data.getExpressArr().getArea() +
+            String address = (data.getExpressArr().getProvince() + data.getExpressArr().getCity() + data.getExpressArr().getArea() +
                     data.getExpressArr().getAddress());
-            String args2 = (data.getExpressArr().getContact_person() + "    " + data.getExpressArr().getTel());
-            String result = args1 + "\n" + args2;
+            String contact = (data.getExpressArr().getContact_person() + "    " + data.getExpressArr().getTel());
+            String result = address + "\n" + contact;
             tvAddressInfo.setText(result);
             PreferenceStore.getInstance().setAddress(data.getExpressArr().toJson());
             btnExpress.setOnClickListener(this);
