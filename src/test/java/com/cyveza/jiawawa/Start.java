@@ -35,6 +35,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.cyveza.jiawawa.server.StandInServer;
 import com.cyveza.jiawawa.utils.umeng.MyPushIntentService;
 import com.cyveza.jiawawa.wxapi.WXEntryActivity;
@@ -44,6 +47,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import com.google.common.util.concurrent.MoreExecutors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +79,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +121,12 @@ public class Start {
         StandInServer.shared();
         ShadowChoreographer.setPaused(true); // animation frames follow the clock, as a phone's screen does
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        // Glide 4.9 loads on the calling thread: on its own threads, a picture may be released before
+        // its engine has taken it back, a race of that version that fails a run at random
+        GlideExecutor inline = ReflectionHelpers.callConstructor(GlideExecutor.class,
+                ReflectionHelpers.ClassParameter.from(ExecutorService.class, MoreExecutors.newDirectExecutorService()));
+        if (ReflectionHelpers.getStaticField(Glide.class, "glide") == null)
+            Glide.init(app(), new GlideBuilder().setSourceExecutor(inline).setDiskCacheExecutor(inline).setAnimationExecutor(inline));
     }
 
     /** The phone's contacts, as far as the app reads them: the phone rows that the contact line inserts. */
