@@ -123,10 +123,11 @@ public class Start {
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
         // Glide 4.9 loads on the calling thread: on its own threads, a picture may be released before
         // its engine has taken it back, a race of that version that fails a run at random
-        GlideExecutor inline = ReflectionHelpers.callConstructor(GlideExecutor.class,
-                ReflectionHelpers.ClassParameter.from(ExecutorService.class, MoreExecutors.newDirectExecutorService()));
-        if (ReflectionHelpers.getStaticField(Glide.class, "glide") == null)
+        if (ReflectionHelpers.getStaticField(Glide.class, "glide") == null) {
+            GlideExecutor inline = ReflectionHelpers.callConstructor(GlideExecutor.class,
+                    ReflectionHelpers.ClassParameter.from(ExecutorService.class, MoreExecutors.newDirectExecutorService()));
             Glide.init(app(), new GlideBuilder().setSourceExecutor(inline).setDiskCacheExecutor(inline).setAnimationExecutor(inline));
+        }
     }
 
     /** The phone's contacts, as far as the app reads them: the phone rows that the contact line inserts. */
